@@ -1,0 +1,226 @@
+package com.soltelor.looking.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.soltelor.looking.R;
+import com.soltelor.looking.base.BaseActivity;
+import com.soltelor.looking.utils.ActivityMethod;
+import com.soltelor.looking.utils.GlideEngine;
+import com.soltelor.looking.view.Topbar;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hd.MimeType;
+
+import l5.RequestOptions;
+
+import m4.Glide;
+
+import yc.ImagePicker;
+
+//商家入驻
+public class MerchantInActivity extends BaseActivity {
+
+    @BindView(R.id.common_topbar)
+    public Topbar topbar;
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.rl_upload)
+    public RelativeLayout rlUpload;
+    @BindView(R.id.iv_pic)
+    public ImageView ivPic;
+    @BindView(R.id.ll_pic)
+    public LinearLayout llPic;
+
+    public LocalMedia localMedia;
+    public List<LocalMedia> images = new ArrayList<>();
+    public String compressPath;
+
+    public PopupWindow pop;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_merchant_in;
+    }
+
+    @Override
+    public View bindView() {
+        return null;
+    }
+
+    @Override
+    public void initParms(Bundle parms) {
+
+    }
+
+    @Override
+    public void doBusiness(Context mContext) {
+        ActivityMethod.setTopbar(MerchantInActivity.this, topbar, getString(R.string.minemarkin));
+
+
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @OnClick({R.id.rl_upload, R.id.tv_submit})
+    public void click(View v) {
+        int i = v.getId();
+        if (i == R.id.rl_upload) {
+            if (images.size() == 0) {
+                showPop();
+            } else {
+                //预览图片
+                ImagePicker.create(this).openExternalPreview(0, images, R.anim.picture_anim_enter);
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+    //===============自定义图片选择部分=====================================================================
+
+    private void showPop() {
+        View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
+
+        pop = new PopupWindow(bottomView, -1, -2);
+        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setOutsideTouchable(true);
+        pop.setFocusable(true);
+
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 0.5f;
+        getWindow().setAttributes(lp);
+
+        pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                lp.alpha = 1f;
+                getWindow().setAttributes(lp);
+            }
+        });
+        pop.setAnimationStyle(R.style.main_menu_photo_anim);
+        pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.tv_album:
+                        //相册
+                        ImagePicker.create(MerchantInActivity.this)
+                                .mimeType(MimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .imageEngine(GlideEngine.createGlideEngine())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCamera(true)
+                                .circleDimmed(true)
+                                .withSize(160, 160)
+                                .selectionMode(2)
+                                .forResult(188);
+                        break;
+                    case R.id.tv_camera:
+                        //相机
+                        ImagePicker.create(MerchantInActivity.this)
+                                .openCamera(MimeType.ofImage())
+                                .forResult(188);
+                        break;
+                    case R.id.tv_cancel:
+                        //取消
+                        break;
+                }
+                closePopupWindow();
+            }
+        };
+        mAlbum.setOnClickListener(listener);
+        mCamera.setOnClickListener(listener);
+        mCancel.setOnClickListener(listener);
+
+    }
+
+    /**
+     * 关闭popupWindow
+     */
+    public void closePopupWindow() {
+        if (pop != null && pop.isShowing()) {
+            pop.dismiss();
+            pop = null;
+        }
+    }
+
+    /**
+     * 打开相册
+     */
+    private void showAlbum() {
+        ImagePicker.create(this)
+                .mimeType(MimeType.ofImage())
+                .maxSelectNum(1)    // 最大图片选择张数
+                .minSelectNum(1)    // 最少图片选择张数
+                .imageSpanCount(4)  // 显示列数
+                .selectionMode(1)
+                .isCamera(true) // 是否显示拍照按钮
+                .enableCrop(true)
+                .enablePreview(true)
+                .freeStyleCrop(true)
+                .circleDimmed(true) // 圆形裁剪
+                .withSize(160, 160)
+                .withAspectRatio(1, 1)  // 裁剪比例
+                .isZoomAnim(false)
+                .forResult(188);//结果回调onActivityResult requestCode
+    }
+
+    /**
+     * 返回数据
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            images = ImagePicker.obtainMultipleResult(data);
+            localMedia = images.get(0);
+            if (localMedia.x() && !localMedia.w()) {
+                compressPath = images.get(0).g();
+            } else if (localMedia.w()) {
+                compressPath = images.get(0).f();
+            } else {
+                compressPath = images.get(0).q();
+            }
+
+            llPic.setVisibility(View.GONE);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop();
+            Glide.with(this).load(compressPath).apply(options).into(ivPic);
+        }
+    }
+    //===============自定义图片选择部分=====================================================================
+
+}

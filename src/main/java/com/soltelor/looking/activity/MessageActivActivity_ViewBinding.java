@@ -1,0 +1,49 @@
+package com.soltelor.looking.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.CallSuper;
+import c.UiThread;
+
+import com.soltelor.looking.R;
+import com.soltelor.looking.view.Topbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import u2.ViewFinder;
+
+public class MessageActivActivity_ViewBinding implements Unbinder {
+  public MessageActivActivity target;
+
+  @UiThread
+  public MessageActivActivity_ViewBinding(MessageActivActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MessageActivActivity_ViewBinding(MessageActivActivity target, View source) {
+    this.target = target;
+
+    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvOrder = ViewFinder.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageActivActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topbar = null;
+    target.refresh = null;
+    target.rvOrder = null;
+    target.ll_nodata = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.soltelor.looking.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.soltelor.looking.R;
+import com.soltelor.looking.base.BaseHolder;
+import com.soltelor.looking.bean.ProvinceBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * Shows the city name. The context parameter is accepted but not used.
+ */
+public class ProvinceCityAdapter extends BaseQuickAdapter<ProvinceBean.City, BaseHolder> {
+    public ProvinceCityAdapter(int layoutResId, @Nullable List<ProvinceBean.City> data, Context context) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseHolder helper, ProvinceBean.City item) {
+         helper.setText(R.id.tv_name,item.getCityname());
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltelor.looking.adapter;
+
+import android.content.Context;
+
+import c.i0_2;
+
+import com.soltelor.looking.R;
+import com.soltelor.looking.base.BaseHolder;
+import com.soltelor.looking.bean.ZbCountryBean;
+import com.soltelor.looking.view.RoundCornerImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import p4.b_2;
+
+/**
+ * Binds one city row: name, background image, and an overlay that is hidden when the city has
+ * child entries.
+ */
+public class ZbCityAdapter extends BaseQuickAdapter<ZbCountryBean.ZbCountry, BaseHolder> {
+    public Context context;
+    public ZbCityAdapter(int layoutResId, @i0_2 List<ZbCountryBean.ZbCountry> data, Context mcontext) {
+        super(layoutResId, data);
+        context = mcontext;
+    }
+
+    @Override
+    public void convert(BaseHolder helper, ZbCountryBean.ZbCountry item) {
+        helper.setText(R.id_2.tv_name,item.getCityname());
+        RoundCornerImageView rl_bg = (RoundCornerImageView) helper.getView(R.id_2.iv_bg);
+        // Concatenating with "" turns a null image value into the text "null" instead of passing
+        // null on.
+        b_2.e(context).a(""+item.getBackgroundImage()).a(rl_bg);
+        // getHaschild() must not be null here; only the exact string "1" hides the v_bg overlay.
+        helper.setGone(R.id_2.v_bg,item.getHaschild().equals("1"));
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltelor.looking.bean;
+
+/**
+ * Has no fields or methods, so it carries no data.
+ */
+public class GoodsNewBean {}

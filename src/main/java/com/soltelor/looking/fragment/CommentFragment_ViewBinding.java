@@ -1,0 +1,48 @@
+package com.soltelor.looking.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import com.soltelor.looking.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Fills CommentFragment's bound views from the inflated layout and clears them on unbind.
+ */
+public class CommentFragment_ViewBinding implements Unbinder {
+  public CommentFragment target;
+
+  @UiThread
+  public CommentFragment_ViewBinding(CommentFragment target, View source) {
+    this.target = target;
+
+    // The views are required lookups, so a missing id or wrong type fails here at bind time, not
+    // later through a null field.
+    target.rvOrder = ViewFinder.findRequiredViewAsType(source, R.Id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.Id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = ViewFinder.findRequiredViewAsType(source, R.Id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentFragment target = this.target;
+    // A second unbind throws. target is cleared first, so the binding cannot be used again after
+    // unbind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvOrder = null;
+    target.ll_nodata = null;
+    target.refresh = null;
+  }
+}

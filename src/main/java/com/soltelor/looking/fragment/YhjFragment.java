@@ -1,0 +1,33 @@
+package com.soltelor.looking.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.soltelor.looking.R;
+import com.soltelor.looking.base.BaseFragment;
+
+/**
+ * Fragment that only inflates fragment_yhj. It loads no data and sets up no views.
+ */
+public class YhjFragment extends BaseFragment {
+    public static YhjFragment newInstance() {
+        YhjFragment fragment = new YhjFragment();
+        // Arguments are an empty Bundle, so getArguments() never returns null.
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_yhj;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.soltelor.looking.pushbean;
+
+/**
+ * Request body for setting a password; the field is named PassWord, so any reflection-based
+ * serializer emits that exact key.
+ */
+public class SetPassVo extends BaseVo {
+    public String userId;
+    public String PassWord;
+
+    public String getPassWord() {
+        return PassWord;
+    }
+
+    public void setPassWord(String passWord) {
+        PassWord = passWord;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,28 @@
+package location.api;
+
+import android.content.Context;
+import android.os.Looper;
+
+import common.api.Api;
+import common.api.GoogleApiClient;
+import common.internal.ClientSettings;
+import location.internal.LocationClientImpl;
+
+/**
+ * Builds a LocationClientImpl under the activity recognition tag.
+ */
+public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBuilder {
+    @Override
+    public final Api.Client buildClient (Context context, Looper looper, ClientSettings clientSettings,
+                            Object object, GoogleApiClient.ConnectionCallbacks client, GoogleApiClient.OnConnectionFailedListener connect) {
+        Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) object;
+        // No clientSettings are passed here, unlike LocationClientBuilder.
+        return new LocationClientImpl(
+                context,
+                looper,
+                client,
+                connect,
+                "activity_recognition"
+        );
+    }
+}

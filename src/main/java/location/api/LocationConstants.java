@@ -1,0 +1,11 @@
+package location.api;
+
+import common.api.CommonStatusCodes;
+
+/**
+ * Reuses the common status codes and adds the client version reported here.
+ */
+public class LocationConstants extends CommonStatusCodes {
+
+    public static final int clientVersion = 8502;
+}

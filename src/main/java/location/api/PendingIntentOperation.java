@@ -1,0 +1,32 @@
+package location.api;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import common.api.internal.RemoteCall;
+import location.internal.LocationClientImpl;
+import tasks.TaskCompletionSource;
+
+/**
+ * Requests updates at the given interval in milliseconds, delivered to the PendingIntent.
+ */
+public final class PendingIntentOperation implements RemoteCall {
+
+    public final long durationMillis;
+
+    public final PendingIntent pendingIntent;
+
+    public PendingIntentOperation(long durationMillis, PendingIntent pendingIntent) {
+        this.durationMillis = durationMillis;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final void accept(Object client, Object source) throws RemoteException {
+        // Completes the task with null right after the request call returns without throwing.
+        long dur = this.durationMillis;
+        PendingIntent pending = this.pendingIntent;
+        ((LocationClientImpl) client).requestUpdates(dur, pending);
+        ((TaskCompletionSource) source).setResult(null);
+    }
+}

@@ -1,0 +1,20 @@
+package maps.adapter;
+
+import maps.internal.OnCameraMoveListenerStub;
+
+/**
+ * Bridges the camera-move stub to a GoogleMap.CameraMoveListener.
+ */
+public final class CameraIdleAdapter extends OnCameraMoveListenerStub {
+    public final GoogleMap.CameraMoveListener listener;
+
+    public CameraIdleAdapter(GoogleMap googleMap, GoogleMap.CameraMoveListener cameraMoveListener) {
+        listener = cameraMoveListener;
+    }
+
+    @Override
+    public final void onCameraMove() {
+        // Takes no arguments and simply notifies the listener.
+        listener.onCameraMove();
+    }
+}

@@ -1,0 +1,25 @@
+package maps.adapter;
+
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+
+import maps.internal.OnStreetViewPanoramaLongClickListenerStub;
+
+/**
+ * Bridges the panorama long-click stub to a StreetViewPanorama.LongClickListener.
+ */
+public final class StreetViewOrientationChangeAdapter extends OnStreetViewPanoramaLongClickListenerStub {
+    public final StreetViewPanorama.LongClickListener listener;
+
+    /**
+     * The panorama argument is discarded, so only the listener is referenced.
+     */
+    public StreetViewOrientationChangeAdapter(StreetViewPanorama streetViewPanorama, StreetViewPanorama.LongClickListener streetViewPanoramaLongClickListener) {
+        listener = streetViewPanoramaLongClickListener;
+    }
+
+    @Override
+    public final void onStreetViewPanoramaLongClick(StreetViewPanoramaOrientation streetViewPanoramaOrientation) {
+        // The orientation is passed through as received, with no copy and no wrapper object.
+        listener.onStreetViewPanoramaLongClick(streetViewPanoramaOrientation);
+    }
+}

@@ -1,0 +1,49 @@
+package maps.tiles;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.Tile;
+
+/**
+ * Builds a Tile from a parcel by reading tagged fields until the end offset of this object is
+ * reached.
+ */
+public final class TileCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Offset where this object's fields stop; the loop below never reads past it.
+        int end = SafeParcelReader.b(parcel);
+        // A field the parcel lacks keeps its default here: width and height 0, data null.
+        int width = 0;
+        byte[] data = null;
+        int height = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.a(parcel);
+            switch (SafeParcelReader.a(header)) {
+                case 2:
+                    width = SafeParcelReader.T(parcel, header);
+                    break;
+                case 3:
+                    height = SafeParcelReader.T(parcel, header);
+                    break;
+                case 4:
+                    data = SafeParcelReader.h(parcel, header);
+                    break;
+                // Field ids other than 2, 3 and 4 are passed over, so a parcel with extra fields
+                // still reads.
+                default:
+                    SafeParcelReader.Z(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.J(parcel, end);
+        return new Tile(width, height, data);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new Tile[i];
+    }
+}
