@@ -1,0 +1,19 @@
+package com.soltelor.looking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SanityTest {
+  @Test
+  public void starts() {
+    AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    assertEquals("Looking", a.getString(R.string.app_name));
+  }
+}
