@@ -2,9 +2,9 @@ package app.images;
 
 import android.net.Uri;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
-import common.internal.Objects;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Identifies an image by its URI alone. Keys with equal URIs are equal and hash alike.

@@ -6,11 +6,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
-import o9.Placeholder;
+import com.google.android.gms.internal.base.zak;
 
-import common.internal.Asserts;
+import com.google.android.gms.common.internal.Asserts;
 
 /**
  * Base for one image load. Subclasses receive every outcome through onImageLoaded.
@@ -50,13 +50,13 @@ public abstract class ImageRequest {
     /**
      * Reports a null drawable as still loading. Nothing is reported when showEmptyOnNull is false.
      */
-    public final void setEmptyDrawable(Context context, Placeholder placeholder) {
+    public final void setEmptyDrawable(Context context, zak placeholder) {
         if (showEmptyOnNull) {
             onImageLoaded(null, false, true, false);
         }
     }
 
-    public final void setResource(Context context, Placeholder placeholder, boolean wasSync) {
+    public final void setResource(Context context, zak placeholder, boolean wasSync) {
         int resId = resourceId;
         // A resourceId of 0 means no resource, so null is reported.
         Drawable drawable = resId != 0 ? context.getResources().getDrawable(resId) : null;

@@ -1,6 +1,6 @@
 package app.images;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ImageSize {
     public final int width;

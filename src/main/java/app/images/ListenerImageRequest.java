@@ -3,14 +3,14 @@ package app.images;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.images.ImageManager;
 
 import java.lang.ref.WeakReference;
 
-import common.internal.Asserts;
-import common.internal.Objects;
+import com.google.android.gms.common.internal.Asserts;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ListenerImageRequest extends ImageRequest {
     /**

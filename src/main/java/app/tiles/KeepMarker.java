@@ -1,6 +1,6 @@
 package app.tiles;
 
-import l8.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Has no members; it exists only to carry the Keep annotation.

@@ -3,10 +3,11 @@ package common.internal;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import annotations.NeverNull;
-import api.ApiSpec;
-import availability.AvailabilityChecker;
-import availability.ServicesAvailability;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Caches availability results keyed by minimum services version; 0 means available and -1 marks no
@@ -15,25 +16,25 @@ import availability.ServicesAvailability;
 public final class AvailabilityCache {
 
     public final SparseIntArray cache;
-    public AvailabilityChecker availabilityChecker;
+    public GoogleApiAvailabilityLight availabilityChecker;
 
     public AvailabilityCache()
     {
-        this(ServicesAvailability.getInstance());
+        this(GoogleApiAvailability.getInstance());
     }
 
     public final void clear() {
         cache.clear();
     }
 
-    public final int getAvailability(@NeverNull Context context, @NeverNull ApiSpec.Client client)
+    public final int getAvailability(@NonNull Context context, @NonNull Api.Client client)
     {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         // Clients that do not need services always count as available.
-        if(!client.requiresServices())
+        if(!client.requiresGooglePlayServices())
             return 0;
-        int j = client.getMinServicesVersion();
+        int j = client.getMinApkVersion();
         int k = cache.get(j, -1);
         if(k != -1)
             return k;
@@ -48,17 +49,17 @@ public final class AvailabilityCache {
             }
         }
         if(k == -1)
-            k = availabilityChecker.checkAvailability(context, j);
+            k = availabilityChecker.isGooglePlayServicesAvailable(context, j);
         // Stores both computed and inferred results, so later calls for this version skip the
         // checker.
         cache.put(j, k);
         return k;
     }
 
-    public AvailabilityCache(@NeverNull AvailabilityChecker googleApiAvailabilityUtil)
+    public AvailabilityCache(@NonNull GoogleApiAvailabilityLight googleApiAvailabilityUtil)
     {
         cache = new SparseIntArray();
-        Checks.checkNotNull(googleApiAvailabilityUtil);
+        Preconditions.checkNotNull(googleApiAvailabilityUtil);
         availabilityChecker = googleApiAvailabilityUtil;
     }
 }

@@ -2,25 +2,26 @@ package common.internal;
 
 import android.util.Log;
 
-import annotations.CanBeNull;
-import sdk.PublicApi;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Logging wrapper that checks loggability against its own tag but writes under the tag passed per
  * call.
  */
-@PublicApi
+@KeepForSdk
 public final class Logger2 {
 
     /**
      * Not used by the checks in this class; the constructor allows tags of up to 23 characters.
      */
     public static final int MAX_TAG_LENGTH = 15;
-    @CanBeNull
+    @Nullable
     public static final String NO_TAG_PREFIX;
 
     public final String tag;
-    @CanBeNull
+    @Nullable
     public final String tagPrefix;
 
     public Logger2(String tag)
@@ -41,70 +42,70 @@ public final class Logger2 {
         return tagPrefix == null ? s : tagPrefix.concat(s);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void debug(String s, String s1)
     {
         if(isLoggable(3))
             Log.d(s, prefixTag(s1));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void debug(String s, String s1, Throwable throwable)
     {
         if(isLoggable(3))
             Log.d(s, prefixTag(s1), throwable);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void error(String s, String s1)
     {
         if(isLoggable(6))
             Log.e(s, prefixTag(s1));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void error(String s, String s1, Throwable throwable)
     {
         if(isLoggable(6))
             Log.e(s, prefixTag(s1), throwable);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void error(String s, String s1, Object... args)
     {
         if(isLoggable(6))
             Log.e(s, formatMessage(s1, args));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void info(String s, String s1)
     {
         if(isLoggable(4))
             Log.i(s, prefixTag(s1));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void info(String s, String s1, Throwable throwable)
     {
         if(isLoggable(4))
             Log.i(s, prefixTag(s1), throwable);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final boolean isLoggable(int i)
     {
         // Level numbers follow android.util.Log: 2 verbose up to 7 assert.
         return Log.isLoggable(tag, i);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final boolean isPiiLoggable()
     {
         // Always false, so both piiLog methods never write anything.
         return false;
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void piiLog(String s, String s1)
     {
         if(isPiiLoggable())
@@ -114,7 +115,7 @@ public final class Logger2 {
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void piiLog(String s, String s1, Throwable throwable)
     {
         if(isPiiLoggable())
@@ -124,28 +125,28 @@ public final class Logger2 {
         }
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void verbose(String s, String s1)
     {
         if(isLoggable(2))
             Log.v(s, prefixTag(s1));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void verbose(String s, String s1, Throwable throwable)
     {
         if(isLoggable(2))
             Log.v(s, prefixTag(s1), throwable);
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void warn(String s, String s1)
     {
         if(isLoggable(5))
             Log.w(s, prefixTag(s1));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void warn(String s, String s1, Throwable throwable)
     {
         if(isLoggable(5))
@@ -153,14 +154,14 @@ public final class Logger2 {
     }
 
     // Logs under this logger's own tag; the first argument is not used.
-    @PublicApi
+    @KeepForSdk
     public final void warn(String s, String s1, Object... args)
     {
         if(isLoggable(5))
             Log.w(tag, formatMessage(s1, args));
     }
 
-    @PublicApi
+    @KeepForSdk
     public final void wtf(String s, String s1, Throwable throwable)
     {
         if(isLoggable(7))
@@ -176,11 +177,11 @@ public final class Logger2 {
         NO_TAG_PREFIX = null;
     }
 
-    public Logger2(String s, @CanBeNull String s1)
+    public Logger2(String s, @Nullable String s1)
     {
-        Checks.checkNotNullWithMessage((Object) s, "log tag cannot be null");
+        Preconditions.checkNotNull((Object) s, "log tag cannot be null");
         // Android rejects longer log tags; for example a 24-character tag fails this check.
-        Checks.checkArgument(s.length() <= 23, "tag \"%s\" is longer than the %d character maximum", s, Integer.valueOf(23));
+        Preconditions.checkArgument(s.length() <= 23, "tag \"%s\" is longer than the %d character maximum", s, Integer.valueOf(23));
         tag = s;
         // An empty prefix is stored as null so the formatters skip the concat.
         if(s1 == null || s1.length() <= 0)

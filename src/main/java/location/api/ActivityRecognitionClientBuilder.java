@@ -3,10 +3,10 @@ package location.api;
 import android.content.Context;
 import android.os.Looper;
 
-import common.api.Api;
-import common.api.GoogleApiClient;
-import common.internal.ClientSettings;
-import location.internal.LocationClientImpl;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.location.zzaz;
 
 /**
  * Builds a LocationClientImpl under the activity recognition tag.
@@ -17,7 +17,7 @@ public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBu
                             Object object, GoogleApiClient.ConnectionCallbacks client, GoogleApiClient.OnConnectionFailedListener connect) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) object;
         // No clientSettings are passed here, unlike LocationClientBuilder.
-        return new LocationClientImpl(
+        return new zzaz(
                 context,
                 looper,
                 client,

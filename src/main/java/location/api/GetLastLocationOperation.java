@@ -2,9 +2,9 @@ package location.api;
 
 import android.os.RemoteException;
 
-import common.api.internal.RemoteCall;
-import location.internal.LocationClientImpl;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Stateless, so one shared instance is used.
@@ -15,6 +15,6 @@ public final class GetLastLocationOperation implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object source) throws RemoteException {
-        ((TaskCompletionSource) source).setResult(((LocationClientImpl) client).getLastLocation());
+        ((TaskCompletionSource) source).setResult(((zzaz) client).getLastLocation());
     }
 }

@@ -2,9 +2,9 @@ package location.api;
 
 import android.location.Location;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Copies a location task's outcome into taskSource.

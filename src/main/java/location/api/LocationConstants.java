@@ -1,6 +1,6 @@
 package location.api;
 
-import common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 /**
  * Reuses the common status codes and adds the client version reported here.

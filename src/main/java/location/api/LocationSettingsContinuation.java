@@ -1,8 +1,8 @@
 package location.api;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Chains a settings task into taskSource, carrying the error of the captured task.

@@ -3,7 +3,7 @@ package location.api;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 
-import common.api.Response;
+import com.google.android.gms.common.api.Response;
 
 /**
  * Task result wrapper around a LocationSettingsResult.

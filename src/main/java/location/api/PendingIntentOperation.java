@@ -3,9 +3,9 @@ package location.api;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import common.api.internal.RemoteCall;
-import location.internal.LocationClientImpl;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Requests updates at the given interval in milliseconds, delivered to the PendingIntent.
@@ -26,7 +26,7 @@ public final class PendingIntentOperation implements RemoteCall {
         // Completes the task with null right after the request call returns without throwing.
         long dur = this.durationMillis;
         PendingIntent pending = this.pendingIntent;
-        ((LocationClientImpl) client).requestUpdates(dur, pending);
+        ((zzaz) client).zza(dur, pending);
         ((TaskCompletionSource) source).setResult(null);
     }
 }

@@ -2,9 +2,9 @@ package location.api;
 
 import android.os.RemoteException;
 
-import common.api.internal.RemoteCall;
-import location.internal.LocationClientImpl;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sets mock mode on the client, then completes the task with null.
@@ -20,7 +20,7 @@ public final class SetMockModeOperation implements RemoteCall {
     @Override
     public final void accept(Object client, Object source) throws RemoteException {
         boolean ena = this.enabled;
-        ((LocationClientImpl) client).setMockMode(ena);
+        ((zzaz) client).zza(ena);
         ((TaskCompletionSource) source).setResult(null);
     }
 }

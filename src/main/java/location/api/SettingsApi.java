@@ -3,8 +3,8 @@ package location.api;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import common.api.GoogleApiClient;
-import common.api.PendingResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Deprecated settings check for GoogleApiClient users. LocationSettingsClient is the task-based

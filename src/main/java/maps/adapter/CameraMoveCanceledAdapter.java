@@ -1,17 +1,18 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.GoogleMap;
 import maps.internal.OnCameraMoveCanceledListenerStub;
 
 /**
  * Bridges the camera-move-canceled stub to a GoogleMap.CameraMoveCanceledListener.
  */
 public final class CameraMoveCanceledAdapter extends OnCameraMoveCanceledListenerStub {
-    public final GoogleMap.CameraMoveCanceledListener listener;
+    public final GoogleMap.OnCameraMoveCanceledListener listener;
 
     /**
      * The GoogleMap argument is unused.
      */
-    public CameraMoveCanceledAdapter(GoogleMap googleMap, GoogleMap.CameraMoveCanceledListener cameraMoveCanceledListener) {
+    public CameraMoveCanceledAdapter(GoogleMap googleMap, GoogleMap.OnCameraMoveCanceledListener cameraMoveCanceledListener) {
         listener = cameraMoveCanceledListener;
     }
 

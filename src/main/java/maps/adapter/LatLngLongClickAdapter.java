@@ -1,5 +1,6 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import maps.internal.OnMapLongClickListenerStub;
@@ -8,12 +9,12 @@ import maps.internal.OnMapLongClickListenerStub;
  * Relays long presses on the map to a GoogleMap.LatLngLongClickListener.
  */
 public final class LatLngLongClickAdapter extends OnMapLongClickListenerStub {
-    public final GoogleMap.LatLngLongClickListener listener;
+    public final GoogleMap.OnMapLongClickListener listener;
 
     /**
      * Only the listener is retained. The GoogleMap argument is dropped.
      */
-    public LatLngLongClickAdapter(GoogleMap googleMap, GoogleMap.LatLngLongClickListener latLngLongClickListener) {
+    public LatLngLongClickAdapter(GoogleMap googleMap, GoogleMap.OnMapLongClickListener latLngLongClickListener) {
         listener = latLngLongClickListener;
     }
 

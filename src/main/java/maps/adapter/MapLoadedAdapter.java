@@ -1,14 +1,15 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.GoogleMap;
 import maps.internal.OnCameraMoveStartedListenerStub;
 
 /**
  * Bridges the camera-move-started stub to GoogleMap.CameraMoveStartedListener.
  */
 public final class MapLoadedAdapter extends OnCameraMoveStartedListenerStub {
-    public final GoogleMap.CameraMoveStartedListener listener;
+    public final GoogleMap.OnCameraMoveStartedListener listener;
 
-    public MapLoadedAdapter(GoogleMap googleMap, GoogleMap.CameraMoveStartedListener cameraMoveStartedListener) {
+    public MapLoadedAdapter(GoogleMap googleMap, GoogleMap.OnCameraMoveStartedListener cameraMoveStartedListener) {
         listener = cameraMoveStartedListener;
     }
 

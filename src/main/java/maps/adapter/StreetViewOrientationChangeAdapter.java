@@ -1,5 +1,6 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 import maps.internal.OnStreetViewPanoramaLongClickListenerStub;
@@ -8,12 +9,12 @@ import maps.internal.OnStreetViewPanoramaLongClickListenerStub;
  * Bridges the panorama long-click stub to a StreetViewPanorama.LongClickListener.
  */
 public final class StreetViewOrientationChangeAdapter extends OnStreetViewPanoramaLongClickListenerStub {
-    public final StreetViewPanorama.LongClickListener listener;
+    public final StreetViewPanorama.OnStreetViewPanoramaLongClickListener listener;
 
     /**
      * The panorama argument is discarded, so only the listener is referenced.
      */
-    public StreetViewOrientationChangeAdapter(StreetViewPanorama streetViewPanorama, StreetViewPanorama.LongClickListener streetViewPanoramaLongClickListener) {
+    public StreetViewOrientationChangeAdapter(StreetViewPanorama streetViewPanorama, StreetViewPanorama.OnStreetViewPanoramaLongClickListener streetViewPanoramaLongClickListener) {
         listener = streetViewPanoramaLongClickListener;
     }
 

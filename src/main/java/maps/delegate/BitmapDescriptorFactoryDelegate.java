@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that makes bitmap descriptors. Each one comes back wrapped in an ObjectWrapper.
@@ -12,34 +12,34 @@ import wrapper.ObjectWrapper;
 public interface BitmapDescriptorFactoryDelegate
         extends IInterface {
 
-    public ObjectWrapper defaultMarker()
+    public IObjectWrapper defaultMarker()
             throws RemoteException;
 
     /**
      * Default marker tinted with the given hue.
      */
-    public ObjectWrapper defaultMarkerHue(float hue)
+    public IObjectWrapper defaultMarkerHue(float hue)
             throws RemoteException;
 
-    public ObjectWrapper fromAsset(String assetName)
+    public IObjectWrapper fromAsset(String assetName)
             throws RemoteException;
 
-    public ObjectWrapper fromBitmap(Bitmap image)
+    public IObjectWrapper fromBitmap(Bitmap image)
             throws RemoteException;
 
-    public ObjectWrapper fromFile(String fileName)
+    public IObjectWrapper fromFile(String fileName)
             throws RemoteException;
 
     /**
      * Takes an absolute path, whereas fromFile takes a file name.
      */
-    public ObjectWrapper fromPath(String absolutePath)
+    public IObjectWrapper fromPath(String absolutePath)
             throws RemoteException;
 
     /**
      * Android resource id of the image.
      */
-    public ObjectWrapper fromResource(int resourceId)
+    public IObjectWrapper fromResource(int resourceId)
             throws RemoteException;
 
 

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for one circle on the map. Every call may throw RemoteException.
@@ -35,7 +35,7 @@ public interface CircleDelegate
     /**
      * Get the tag of the object.
      */
-    public ObjectWrapper getTagValue()
+    public IObjectWrapper getTagValue()
             throws RemoteException;
 
     /**
@@ -128,6 +128,6 @@ public interface CircleDelegate
     /**
      * Set the tag of the object.
      */
-    public void setTag(ObjectWrapper tag)
+    public void setTag(IObjectWrapper tag)
             throws RemoteException;
 }

@@ -1,5 +1,6 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -10,7 +11,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side marshaller for a circle. Each method sends a fixed code, so these codes must match
@@ -54,7 +55,7 @@ public final class CircleDelegateProxy
     Parcel data = obtainRequest();
     Parcel reply = transact(4, data);
     // The center is read as a parcelable built by LatLng.CREATOR.
-    LatLng prop = ParcelUtils.readParcelable(reply, LatLng.CREATOR);
+    LatLng prop = zzc.zza(reply, LatLng.CREATOR);
     reply.recycle();
     return prop;
   }
@@ -130,18 +131,18 @@ public final class CircleDelegateProxy
     Parcel data = obtainRequest();
     Parcel reply = transact(16, data);
     // Booleans go through ParcelUtils so that reading and writing use one encoding.
-    boolean prop = ParcelUtils.readBoolean(reply);
+    boolean prop = zzc.zza(reply);
     reply.recycle();
     return prop;
   }
 
   @Override
-  public final ObjectWrapper getTagValue()
+  public final IObjectWrapper getTagValue()
           throws RemoteException {
     Parcel data = obtainRequest();
     Parcel reply = transact(24, data);
     // The tag comes back as a binder and is wrapped as an ObjectWrapper.
-    ObjectWrapper prop = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+    IObjectWrapper prop = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return prop;
   }
@@ -151,7 +152,7 @@ public final class CircleDelegateProxy
           throws RemoteException {
     Parcel data = obtainRequest();
     Parcel reply = transact(20, data);
-    boolean prop = ParcelUtils.readBoolean(reply);
+    boolean prop = zzc.zza(reply);
     reply.recycle();
     return prop;
   }
@@ -188,7 +189,7 @@ public final class CircleDelegateProxy
   public final void setVisible(boolean visible)
           throws RemoteException {
     Parcel data = obtainRequest();
-    ParcelUtils.writeBoolean(data, visible);
+    zzc.writeBoolean(data, visible);
     transactVoid(15, data);
   }
 
@@ -219,9 +220,9 @@ public final class CircleDelegateProxy
     Parcel data = obtainRequest();
     // The other circle is sent as its binder, so the remote side can compare the objects it
     // actually holds.
-    ParcelUtils.writeStrongInterface(data, other);
+    zzc.zza(data, other);
     Parcel reply = transact(17, data);
-    boolean prop = ParcelUtils.readBoolean(reply);
+    boolean prop = zzc.zza(reply);
     reply.recycle();
     return prop;
   }
@@ -230,16 +231,16 @@ public final class CircleDelegateProxy
   public final void setCenter(LatLng center)
           throws RemoteException {
     Parcel data = obtainRequest();
-    ParcelUtils.writeParcelable(data, center);
+    zzc.zza(data, center);
     transactVoid(3, data);
   }
 
   @Override
-  public final void setTag(ObjectWrapper tag)
+  public final void setTag(IObjectWrapper tag)
           throws RemoteException {
     Parcel data = obtainRequest();
     // The tag is sent as a binder, the same way getTagValue reads it.
-    ParcelUtils.writeStrongInterface(data, tag);
+    zzc.zza(data, tag);
     transactVoid(23, data);
   }
 
@@ -247,7 +248,7 @@ public final class CircleDelegateProxy
   public final void setClickable(boolean clickable)
           throws RemoteException {
     Parcel data = obtainRequest();
-    ParcelUtils.writeBoolean(data, clickable);
+    zzc.writeBoolean(data, clickable);
     transactVoid(19, data);
   }
 

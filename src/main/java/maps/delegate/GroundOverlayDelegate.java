@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a ground overlay, an image placed over a map area.
@@ -68,7 +68,7 @@ public interface GroundOverlayDelegate
     /**
      * Get the tag of the object.
      */
-    public ObjectWrapper getTagValue()
+    public IObjectWrapper getTagValue()
             throws RemoteException;
 
     /**
@@ -105,7 +105,7 @@ public interface GroundOverlayDelegate
      * The new image comes as an ObjectWrapper, the type that BitmapDescriptorFactoryDelegate
      * returns.
      */
-    public void setImage(ObjectWrapper image)
+    public void setImage(IObjectWrapper image)
             throws RemoteException;
 
     /**
@@ -131,7 +131,7 @@ public interface GroundOverlayDelegate
     /**
      * Set the tag of the object.
      */
-    public void setTag(ObjectWrapper tag)
+    public void setTag(IObjectWrapper tag)
             throws RemoteException;
 
     public void setTransparency(float transparency)

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * <p>Operation interface for a map marker held by another process.</p>
@@ -29,7 +29,7 @@ public interface MarkerDelegate extends IInterface {
 	/**
 	 * <p>Return the image used as the info window for this marker.</p>
 	 */
-	ObjectWrapper getInfoWindowIcon() throws RemoteException;
+	IObjectWrapper getInfoWindowIcon() throws RemoteException;
 
 	/**
 	 * <p>Gets this marker's identifier.</p>
@@ -102,7 +102,7 @@ public interface MarkerDelegate extends IInterface {
 	/**
 	 * The icon is passed as a wrapped object handed across by binder.
 	 */
-	void setIcon(ObjectWrapper icon) throws RemoteException;
+	void setIcon(IObjectWrapper icon) throws RemoteException;
 
 	/** Sets the relative coordinates of the origin of this marker's info window. */
 	void setInfoWindowAnchor(float u, float v) throws RemoteException;
@@ -110,7 +110,7 @@ public interface MarkerDelegate extends IInterface {
 	/**
 	 * <p> Sets the info window icon image to another image.</p>  
 	 * */
-	void setInfoWindowIcon(ObjectWrapper bitmap) throws RemoteException;
+	void setInfoWindowIcon(IObjectWrapper bitmap) throws RemoteException;
 
 	/**
 	 * <p> Sets the position of this marker.</p>  

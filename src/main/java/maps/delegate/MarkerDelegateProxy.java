@@ -1,12 +1,13 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy for a marker held by another process. Each transaction code must match the one the remote
@@ -36,7 +37,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final boolean isInfoWindowShown() throws RemoteException {
     Parcel parcel = transact(21, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -62,7 +63,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     Parcel request = obtainRequest();
     // The position is written through ParcelUtils.writeParcelable, which getPosition reads back
     // with createParcelable.
-    ParcelUtils.writeParcelable(request, position);
+    zzc.zza(request, position);
     transactVoid(3, request);
   }
 
@@ -93,7 +94,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final LatLng getPosition() throws RemoteException {
     Parcel parcel = transact(4, obtainRequest());
-    LatLng parcelable = ParcelUtils.createParcelable(parcel, LatLng.CREATOR);
+    LatLng parcelable = zzc.zza(parcel, LatLng.CREATOR);
     parcel.recycle();
     return parcelable;
   }
@@ -123,7 +124,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final boolean isVisible() throws RemoteException {
     Parcel parcel = transact(15, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -143,7 +144,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final boolean isDraggable() throws RemoteException {
     Parcel parcel = transact(10, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -156,14 +157,14 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final void setVisible(boolean visible) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, visible);
+    zzc.writeBoolean(request, visible);
     transactVoid(14, request);
   }
 
   @Override
   public final boolean isFlat() throws RemoteException {
     Parcel parcel = transact(13, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -195,10 +196,10 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   }
 
   @Override
-  public final ObjectWrapper getInfoWindowIcon() throws RemoteException {
+  public final IObjectWrapper getInfoWindowIcon() throws RemoteException {
     Parcel parcel = transact(30, obtainRequest());
     // The info window icon arrives as a binder and is wrapped back into an ObjectWrapper.
-    ObjectWrapper icon = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    IObjectWrapper icon = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return icon;
   }
@@ -206,7 +207,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final void setDraggable(boolean draggable) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, draggable);
+    zzc.writeBoolean(request, draggable);
     transactVoid(9, request);
   }
 
@@ -221,9 +222,9 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   public final boolean equalsMarker(MarkerDelegate markerDelegate) throws RemoteException {
     Parcel request = obtainRequest();
     // The other marker travels as a binder, so the comparison runs on the remote side.
-    ParcelUtils.writeStrongInterface(request, markerDelegate);
+    zzc.zza(request, markerDelegate);
     Parcel parcel = transact(16, request);
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -231,23 +232,23 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   @Override
   public final void setFlat(boolean flat) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, flat);
+    zzc.writeBoolean(request, flat);
     transactVoid(20, request);
   }
 
   @Override
-  public final void setIcon(ObjectWrapper obj) throws RemoteException {
+  public final void setIcon(IObjectWrapper obj) throws RemoteException {
     Parcel request = obtainRequest();
     // The icon is sent as a binder.
-    ParcelUtils.writeStrongInterface(request, obj);
+    zzc.zza(request, obj);
     transactVoid(29, request);
   }
 
   @Override
-  public final void setInfoWindowIcon(ObjectWrapper objectWrapper) throws RemoteException {
+  public final void setInfoWindowIcon(IObjectWrapper objectWrapper) throws RemoteException {
     Parcel request = obtainRequest();
     // The info window icon is sent as a binder, under a different code from setIcon.
-    ParcelUtils.writeStrongInterface(request, objectWrapper);
+    zzc.zza(request, objectWrapper);
     transactVoid(18, request);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Operation interface for a polygon held by another process. The outline is set through setPoints,
@@ -21,7 +21,7 @@ public interface PolygonDelegate extends IInterface {
 
   void setPoints(List<LatLng> points) throws RemoteException ;
 
-  void setTag(ObjectWrapper obj) throws RemoteException ;
+  void setTag(IObjectWrapper obj) throws RemoteException ;
 
   void setFillColor(int color) throws RemoteException;
 
@@ -60,7 +60,7 @@ public interface PolygonDelegate extends IInterface {
 
   boolean isVisible() throws RemoteException ;
 
-  ObjectWrapper getTag() throws RemoteException ;
+  IObjectWrapper getTag() throws RemoteException ;
 
   boolean isClickable() throws RemoteException ;
 

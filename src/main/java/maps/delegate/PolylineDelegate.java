@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for one polyline on the map. Every call may cross a process boundary, so each
@@ -76,7 +76,7 @@ public interface PolylineDelegate
     /**
      * Get the tag of the object.
      */
-    public ObjectWrapper getTag()
+    public IObjectWrapper getTag()
             throws RemoteException;
 
     /**
@@ -148,7 +148,7 @@ public interface PolylineDelegate
     /**
      * Set the tag of the object.
      */
-    public void setTag(ObjectWrapper tag)
+    public void setTag(IObjectWrapper tag)
             throws RemoteException;
 
     public void setVisible(boolean visible)

@@ -1,5 +1,6 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -11,7 +12,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy for a polyline held by another process. Each transaction code must match the one the
@@ -34,7 +35,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   public final Cap getStartCap() throws RemoteException {
     Parcel parcel = transact(22, obtainRequest());
     // The cap is read with ParcelUtils.createParcelable using Cap.CREATOR.
-    Cap parcelable = ParcelUtils.createParcelable(parcel, Cap.CREATOR);
+    Cap parcelable = zzc.zza(parcel, Cap.CREATOR);
     parcel.recycle();
     return parcelable;
   }
@@ -42,7 +43,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final Cap getEndCap() throws RemoteException {
     Parcel parcel = transact(20, obtainRequest());
-    Cap parcelable = ParcelUtils.createParcelable(parcel, Cap.CREATOR);
+    Cap parcelable = zzc.zza(parcel, Cap.CREATOR);
     parcel.recycle();
     return parcelable;
   }
@@ -60,9 +61,9 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   public final boolean equalsRemote(PolylineDelegate polylineDelegate) throws RemoteException {
     Parcel request = obtainRequest();
     // The other polyline travels as a binder, so the comparison runs on the remote side.
-    ParcelUtils.writeStrongInterface(request, polylineDelegate);
+    zzc.zza(request, polylineDelegate);
     Parcel parcel = transact(15, request);
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -70,7 +71,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final void setGeodesic(boolean b) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, b);
+    zzc.writeBoolean(request, b);
     transactVoid(13, request);
   }
 
@@ -119,16 +120,16 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final boolean isVisible() throws RemoteException {
     Parcel parcel = transact(12, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
 
   @Override
-  public final ObjectWrapper getTag() throws RemoteException {
+  public final IObjectWrapper getTag() throws RemoteException {
     Parcel parcel = transact(28, obtainRequest());
     // The tag arrives as a binder and is wrapped back into an ObjectWrapper.
-    ObjectWrapper tag = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    IObjectWrapper tag = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return tag;
   }
@@ -165,14 +166,14 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final void setVisible(boolean b) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, b);
+    zzc.writeBoolean(request, b);
     transactVoid(11, request);
   }
 
   @Override
   public final boolean isGeodesic() throws RemoteException {
     Parcel parcel = transact(14, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -197,7 +198,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final boolean isClickable() throws RemoteException {
     Parcel parcel = transact(18, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -219,7 +220,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   @Override
   public final void setClickable(boolean b) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, b);
+    zzc.writeBoolean(request, b);
     transactVoid(17, request);
   }
 
@@ -228,22 +229,22 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
     Parcel request = obtainRequest();
     // The cap is written through ParcelUtils.writeParcelable, which getStartCap reads back with
     // createParcelable.
-    ParcelUtils.writeParcelable(request, startCap);
+    zzc.zza(request, startCap);
     transactVoid(21, request);
   }
 
   @Override
   public final void setEndCap(Cap endCap) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeParcelable(request, endCap);
+    zzc.zza(request, endCap);
     transactVoid(19, request);
   }
 
   @Override
-  public final void setTag(ObjectWrapper obj) throws RemoteException {
+  public final void setTag(IObjectWrapper obj) throws RemoteException {
     Parcel request = obtainRequest();
     // The tag is sent as a binder.
-    ParcelUtils.writeStrongInterface(request, obj);
+    zzc.zza(request, obj);
     transactVoid(27, request);
   }
 }

@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.maps.zzd;
+
 /**
  * Binder base that checks the interface token and then hands the call to dispatchTransact.
  */
@@ -13,7 +15,7 @@ public class RemoteStub
         extends Binder
         implements IInterface {
 
-    public static DelegateFactory factory;
+    public static zzd factory;
 
     public RemoteStub(String interfaceName) {
 

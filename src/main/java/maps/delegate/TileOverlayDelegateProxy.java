@@ -1,5 +1,6 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -72,7 +73,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final boolean isFadeIn() throws RemoteException {
     Parcel parcel = transact(11, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -80,7 +81,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final boolean isVisible() throws RemoteException {
     Parcel parcel = transact(7, obtainRequest());
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
@@ -93,7 +94,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     Parcel request = obtainRequest();
     // The flag is written through ParcelUtils.writeBoolean, which isFadeIn reads back with
     // ParcelUtils.readBoolean.
-    ParcelUtils.writeBoolean(request, fadeIn);
+    zzc.writeBoolean(request, fadeIn);
     transactVoid(10, request);
   }
 
@@ -108,7 +109,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   @Override
   public final void setVisible(boolean visible) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, visible);
+    zzc.writeBoolean(request, visible);
     transactVoid(6, request);
   }
 
@@ -127,10 +128,10 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
   public final boolean equalsTile(TileOverlayDelegate tileOverlayDelegate) throws RemoteException {
     Parcel request = obtainRequest();
     // The other overlay travels as a binder, so the comparison runs on the remote side.
-    ParcelUtils.writeStrongInterface(request, tileOverlayDelegate);
+    zzc.zza(request, tileOverlayDelegate);
     Parcel parcel = transact(8, request);
     // transact hands back the reply, so this method must recycle it once the value has been read.
-    boolean result = ParcelUtils.readBoolean(parcel);
+    boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }

@@ -1,5 +1,6 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -29,7 +30,7 @@ public final class TileProviderDelegateProxy
 
     // Code 1 must match the case in TileProviderDelegateStub.dispatchTransact.
     Parcel reply = transact(1, data);
-    Tile tile = ParcelUtils.readParcelable(reply, Tile.CREATOR);
+    Tile tile = zzc.zza(reply, Tile.CREATOR);
     // The reply is recycled here; the returned tile no longer depends on it.
     reply.recycle();
     return tile;

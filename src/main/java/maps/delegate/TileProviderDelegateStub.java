@@ -1,5 +1,6 @@
 package maps.delegate;
 
+import com.google.android.gms.internal.maps.zzc;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -54,7 +55,7 @@ public abstract class TileProviderDelegateStub
                 // The exception header must come before the tile, because the proxy reads it
                 // first.
                 reply.writeNoException();
-                ParcelUtils.writeReplyParcelable(reply, tile);
+                zzc.zzb(reply, tile);
                 return true;
             default:
                 break;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
 
 public abstract class OnMapLongClickListenerStub extends RemoteStub implements OnMapLongClickListener {
@@ -19,7 +19,7 @@ public abstract class OnMapLongClickListenerStub extends RemoteStub implements O
         // parcelable layout.
         switch (code) {
             case 1:
-                onMapLongClick(ParcelUtils.readParcelable(in, LatLng.CREATOR));
+                onMapLongClick(zzc.zza(in, LatLng.CREATOR));
                 // The reply carries only the no-exception header, since the listener returns
                 // nothing.
                 out.writeNoException();

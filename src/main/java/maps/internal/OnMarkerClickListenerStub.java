@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import maps.delegate.MarkerDelegateStub;
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
 
 public abstract class OnMarkerClickListenerStub extends RemoteStub implements OnMarkerClickListener {
@@ -23,7 +23,7 @@ public abstract class OnMarkerClickListenerStub extends RemoteStub implements On
                 out.writeNoException();
                 // The result must come after the no-exception header, because the caller reads the
                 // header first.
-                ParcelUtils.writeBoolean(out, handled);
+                zzc.writeBoolean(out, handled);
                 return true;
             default:
                 return false;

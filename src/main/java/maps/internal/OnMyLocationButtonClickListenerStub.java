@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
 
 /**
@@ -23,7 +23,7 @@ public abstract class OnMyLocationButtonClickListenerStub extends RemoteStub
         // header first.
         boolean result = onMyLocationButtonClick();
         out.writeNoException();
-        ParcelUtils.writeBoolean(out, result);
+        zzc.writeBoolean(out, result);
         return true;
       }
     }

@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import maps.common.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import maps.delegate.RemoteStub;
 
 /**
@@ -22,7 +22,7 @@ public abstract class OnMyLocationChangeListenerStub extends RemoteStub
   @Override public final boolean dispatchTransact(int code, Parcel in, Parcel out, int flags) throws RemoteException {
     switch (code) {
       case 1: {
-        onMyLocationChanged(ObjectWrapper.Stub.asInterface(in.readStrongBinder()));
+        onMyLocationChanged(IObjectWrapper.Stub.asInterface(in.readStrongBinder()));
         out.writeNoException();
         return true;
       }

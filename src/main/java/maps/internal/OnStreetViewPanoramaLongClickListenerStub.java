@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
 
 public abstract class OnStreetViewPanoramaLongClickListenerStub extends RemoteStub implements OnStreetViewPanoramaLongClickListener {
@@ -19,7 +19,7 @@ public abstract class OnStreetViewPanoramaLongClickListenerStub extends RemoteSt
         // StreetViewPanoramaOrientation.CREATOR, so the sender must match that layout.
         switch (code) {
             case 1:
-                onStreetViewPanoramaLongClick(ParcelUtils.readParcelable(in, StreetViewPanoramaOrientation.CREATOR));
+                onStreetViewPanoramaLongClick(zzc.zza(in, StreetViewPanoramaOrientation.CREATOR));
                 // The no-exception header is written only after the callback returns normally.
                 out.writeNoException();
                 return true;

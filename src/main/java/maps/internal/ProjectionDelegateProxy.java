@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteProxy;
-import maps.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the projection delegate. Each method writes its arguments, sends a fixed
@@ -21,15 +21,15 @@ public final class ProjectionDelegateProxy extends RemoteProxy implements Projec
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final ObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
+    public final IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
         // Transaction code 2 is toScreenLocation. The stub on the other end must use the same
         // mapping.
         Parcel parcelObtainRequest = obtainRequest();
-        ParcelUtils.writeParcelable(parcelObtainRequest, latLng);
+        zzc.zza(parcelObtainRequest, latLng);
         Parcel parcelTransact = transact(2, parcelObtainRequest);
         // The result is read before the reply is recycled, because a recycled parcel must not be
         // read.
-        ObjectWrapper objectWrapper = ObjectWrapper.Stub.asInterface(parcelTransact.readStrongBinder());
+        IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(parcelTransact.readStrongBinder());
         parcelTransact.recycle();
         return objectWrapper;
     }
@@ -38,19 +38,19 @@ public final class ProjectionDelegateProxy extends RemoteProxy implements Projec
     public final VisibleRegion getVisibleRegion() throws RemoteException {
         // Transaction code 3 is getVisibleRegion, and it takes no arguments.
         Parcel parcelTransact = transact(3, obtainRequest());
-        VisibleRegion visibleRegion = ParcelUtils.readParcelable(parcelTransact, VisibleRegion.CREATOR);
+        VisibleRegion visibleRegion = zzc.zza(parcelTransact, VisibleRegion.CREATOR);
         parcelTransact.recycle();
         return visibleRegion;
     }
 
     @Override // maps.internal.ProjectionDelegate
-    public final LatLng fromScreenLocation(ObjectWrapper objectWrapper) throws RemoteException {
+    public final LatLng fromScreenLocation(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcelObtainRequest = obtainRequest();
         // Transaction code 1 is fromScreenLocation. The wrapper is sent as a strong binder
         // interface.
-        ParcelUtils.writeStrongInterface(parcelObtainRequest, objectWrapper);
+        zzc.zza(parcelObtainRequest, objectWrapper);
         Parcel parcelTransact = transact(1, parcelObtainRequest);
-        LatLng latLng = ParcelUtils.readParcelable(parcelTransact, LatLng.CREATOR);
+        LatLng latLng = zzc.zza(parcelTransact, LatLng.CREATOR);
         parcelTransact.recycle();
         return latLng;
     }

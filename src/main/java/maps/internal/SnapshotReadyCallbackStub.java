@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
-import maps.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class SnapshotReadyCallbackStub extends RemoteStub implements SnapshotReadyCallback {
     public SnapshotReadyCallbackStub() {
@@ -19,10 +19,10 @@ public abstract class SnapshotReadyCallbackStub extends RemoteStub implements Sn
         // before any reply is written.
         switch (code) {
             case 1:
-                onSnapshotReady(ParcelUtils.readParcelable(in, Bitmap.CREATOR));
+                onSnapshotReady(zzc.zza(in, Bitmap.CREATOR));
                 break;
             case 2:
-                onSnapshot(ObjectWrapper.Stub.asInterface(in.readStrongBinder()));
+                onSnapshot(IObjectWrapper.Stub.asInterface(in.readStrongBinder()));
                 break;
             default:
                 return false;

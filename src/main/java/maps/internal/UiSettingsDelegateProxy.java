@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteProxy;
 
 /**
@@ -21,7 +21,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setCompassEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // Compass setter is code 4, while its getter isCompassEnabled is code 12.
     transactVoid(4, request);
@@ -30,7 +30,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setMyLocationButtonEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // My-location button setter is code 16, while its getter is code 9.
     transactVoid(16, request);
@@ -42,7 +42,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     // Getters send an empty request and read a single boolean from the reply, which is then
     // recycled.
     Parcel reply = transact(21, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -52,7 +52,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isCompassEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(12, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -62,7 +62,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isMyLocationButtonEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(9, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -72,7 +72,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isTiltGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(15, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -82,7 +82,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isRotateGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(14, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -92,7 +92,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isScrollGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(10, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -102,7 +102,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isZoomGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(11, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
 
     return result;
@@ -111,7 +111,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setRotateGesturesEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // Setters and getters use separate code ranges: setters 1 to 8, getters 9 to 15, then pairs of
     // codes from 16 to 21.
@@ -121,7 +121,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setScrollGesturesEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     transactVoid(2, request);
   }
@@ -129,7 +129,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     transactVoid(20, request);
   }
@@ -137,7 +137,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setTiltGesturesEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     transactVoid(6, request);
   }
@@ -146,7 +146,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isMapToolbarEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(19, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
     return result;
   }
@@ -154,7 +154,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setZoomControlsEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     transactVoid(5, request);
   }
@@ -163,7 +163,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isAllGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(13, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
     return result;
   }
@@ -171,7 +171,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setAllGesturesEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // Code 1 sets all gestures at once; the matching getter isAllGesturesEnabled is code 13.
     transactVoid(1, request);
@@ -180,7 +180,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     transactVoid(7, request);
   }
@@ -188,7 +188,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setMapToolbarEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // The map toolbar setter is 18 and its getter is 19; the indoor level picker uses 20 and 21.
     transactVoid(18, request);
@@ -197,7 +197,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final void setIndoorEnabled(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
-    ParcelUtils.writeBoolean(request, enabled);
+    zzc.writeBoolean(request, enabled);
 
     // Indoor setter is code 8, while its getter isIndoorEnabled is code 17.
     transactVoid(8, request);
@@ -207,7 +207,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   public final boolean isIndoorEnabled() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transact(17, request);
-    boolean result = ParcelUtils.readBoolean(reply);
+    boolean result = zzc.zza(reply);
     reply.recycle();
     return result;
   }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import maps.delegate.BitmapDescriptorFactoryDelegate;
 
@@ -106,7 +106,7 @@ public final class BitmapDescriptorFactory2 {
     public static BitmapDescriptorWrapper defaultMarker(float hue) {
         // The hue is passed through as given; no range is enforced here.
         try {
-            return new BitmapDescriptorWrapper(getFactory().defaultMarkerWithHue(hue));
+            return new BitmapDescriptorWrapper(getFactory().defaultMarkerHue(hue));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

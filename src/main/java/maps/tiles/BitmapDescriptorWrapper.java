@@ -1,21 +1,21 @@
 package maps.tiles;
 
-import m9.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the wrapped remote object of a bitmap descriptor.
  */
 public final class BitmapDescriptorWrapper {
-    public final ObjectWrapper delegate;
+    public final IObjectWrapper delegate;
 
-    public BitmapDescriptorWrapper(ObjectWrapper delegate) {
+    public BitmapDescriptorWrapper(IObjectWrapper delegate) {
         // A null delegate is checked once at construction, not at each use.
         this.delegate = Preconditions.checkNotNull(delegate);
     }
 
-    public final ObjectWrapper getDelegate() {
+    public final IObjectWrapper getDelegate() {
         return delegate;
     }
 }

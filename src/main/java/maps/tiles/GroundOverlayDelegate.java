@@ -2,17 +2,17 @@ package maps.tiles;
 
 import android.os.RemoteException;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import m9.ObjectWrapper;
-import m9.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * An image that is mapped to a rectangular map area, backed by a remote delegate.
@@ -62,7 +62,7 @@ public final class GroundOverlayDelegate {
         Preconditions.checkNotNull(image, "imageDescriptor must not be null");
         try {
             // The wrapper's delegate crosses to the remote side, not the wrapper itself.
-            ObjectWrapper wrapper = image.getDelegate();
+            IObjectWrapper wrapper = image.getDelegate();
             delegate.setImage(wrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -96,7 +96,7 @@ public final class GroundOverlayDelegate {
      */
     public void setWidth(float width) {
         try {
-            delegate.setWidth(width);
+            delegate.setDimensions(width);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -163,7 +163,7 @@ public final class GroundOverlayDelegate {
     public void setDimensions(float width, float height) {
         try {
             // Sets width and height together in one remote call.
-            delegate.setDimensions(width, height);
+            delegate.setDimensionsAndSize(width, height);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -279,7 +279,7 @@ public final class GroundOverlayDelegate {
         try {
             // The tag is wrapped before it crosses to the remote side. Null is accepted, and
             // getTag unwraps the stored value.
-            delegate.setTag(ObjectWrappers.wrap(tag));
+            delegate.setTag(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -292,7 +292,7 @@ public final class GroundOverlayDelegate {
     public Object getTag() {
         try {
             // Unwraps the value that setTag stored.
-            return ObjectWrappers.unwrap(delegate.getTagValue());
+            return ObjectWrapper.unwrap(delegate.getTagValue());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

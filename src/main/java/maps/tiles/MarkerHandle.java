@@ -2,14 +2,14 @@ package maps.tiles;
 
 import android.os.RemoteException;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import maps.delegate.MarkerDelegate;
-import maps.dynamic.ObjectWrapper;
-import maps.dynamic.ObjectWrapperUtil;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Marker wrapper; every call goes through the delegate and rethrows RemoteException as
@@ -89,7 +89,7 @@ public final class MarkerHandle {
      */
     public final @Nullable Object getTag() {
         try {
-            return ObjectWrapperUtil.unwrap(this.delegate.getInfoWindowIcon());
+            return ObjectWrapper.unwrap(this.delegate.getInfoWindowIcon());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -191,7 +191,7 @@ public final class MarkerHandle {
         }
     }
 
-    public final void setIcon(@Nullable BitmapDescriptor bitmapDescriptor) {
+    public final void setIcon(@Nullable BitmapDescriptorWrapper bitmapDescriptor) {
         // A null descriptor is sent as a null wrapper rather than being wrapped.
         try {
             if (bitmapDescriptor == null) {
@@ -199,7 +199,7 @@ public final class MarkerHandle {
                 return;
             }
             // Only the descriptor's wrapper crosses the binder, not the descriptor itself.
-            ObjectWrapper wrapper = bitmapDescriptor.getObjectWrapper();
+            IObjectWrapper wrapper = bitmapDescriptor.getDelegate();
             MarkerDelegate markerDelegate = this.delegate;
             markerDelegate.setInfoWindowIcon(wrapper);
         } catch (RemoteException e) {
@@ -293,7 +293,7 @@ public final class MarkerHandle {
         // The tag is wrapped before the call so any object can be passed; null is allowed.
         try {
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setIcon(ObjectWrapperUtil.wrap(tag));
+            markerDelegate.setIcon(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

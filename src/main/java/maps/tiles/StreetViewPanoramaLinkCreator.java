@@ -10,27 +10,27 @@ public final class StreetViewPanoramaLinkCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String panoId = null;
 
         float bearing = 0.0F;
 
         // Id 2 is the panorama id and 3 is the bearing. Any other id goes to the default branch.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
-            switch (SafeParcelReader.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    panoId = SafeParcelReader.F(parcel, header);
+                    panoId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    bearing = SafeParcelReader.Q(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.Z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.J(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing panorama id stays null, and a missing bearing stays 0.
         return new StreetViewPanoramaLink(panoId, bearing);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 public final class StreetViewPanoramaLocationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String panoId = null;
         StreetViewPanoramaLink[] links = null;
         LatLng position = null;
@@ -19,23 +19,23 @@ public final class StreetViewPanoramaLocationCreator implements Parcelable.Creat
         // Id 2 is the link array, 3 the position and 4 the panorama id. Their order in the parcel
         // does not matter.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
-            switch (SafeParcelReader.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    links = (StreetViewPanoramaLink[]) SafeParcelReader.b(parcel, header, StreetViewPanoramaLink.CREATOR);
+                    links = (StreetViewPanoramaLink[]) SafeParcelReader.createTypedArray(parcel, header, StreetViewPanoramaLink.CREATOR);
                     break;
                 case 3:
-                    position = SafeParcelReader.a(parcel, header, LatLng.CREATOR);
+                    position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 4:
-                    panoId = SafeParcelReader.F(parcel, header);
+                    panoId = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.Z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.J(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field absent from the parcel reaches the constructor as null.
         return new StreetViewPanoramaLocation(links, position, panoId);
     }

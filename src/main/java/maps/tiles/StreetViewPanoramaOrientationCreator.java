@@ -10,26 +10,26 @@ public final class StreetViewPanoramaOrientationCreator implements Parcelable.Cr
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float tilt = 0.0F;
         float bearing = 0.0F;
 
         // Id 2 is the tilt and 3 is the bearing. Their order in the parcel does not matter.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
-            switch (SafeParcelReader.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    tilt = SafeParcelReader.Q(parcel, header);
+                    tilt = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 3:
-                    bearing = SafeParcelReader.Q(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.Z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.J(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields reach the constructor as 0.
         return new StreetViewPanoramaOrientation(tilt, bearing);
     }

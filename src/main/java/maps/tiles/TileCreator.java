@@ -14,31 +14,31 @@ public final class TileCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Offset where this object's fields stop; the loop below never reads past it.
-        int end = SafeParcelReader.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field the parcel lacks keeps its default here: width and height 0, data null.
         int width = 0;
         byte[] data = null;
         int height = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.a(parcel);
-            switch (SafeParcelReader.a(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    width = SafeParcelReader.T(parcel, header);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    height = SafeParcelReader.T(parcel, header);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    data = SafeParcelReader.h(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 // Field ids other than 2, 3 and 4 are passed over, so a parcel with extra fields
                 // still reads.
                 default:
-                    SafeParcelReader.Z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.J(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Tile(width, height, data);
     }
 

@@ -2,6 +2,7 @@ package maps.tiles;
 
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProvider;
 import maps.delegate.TileProviderDelegateStub;
 
 /**

@@ -48,7 +48,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 import com.google.gson.Gson;
 
@@ -239,7 +239,7 @@ public class AddressAddActivity extends BaseActivity implements TextWatcher, Vie
                 etAddressCity.setText(address.getTownname());
             }
             countrys.setId(address.getCountryid());
-            RequestOptions requestOptions = new RequestOptions().h();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             Glide.with(this).load("" + address.getThumb()).apply(requestOptions).into(ivCountry);
             etNameFirst.setText(address.getFamilyName());
             etName.setText(address.getFirstName());
@@ -628,7 +628,7 @@ public class AddressAddActivity extends BaseActivity implements TextWatcher, Vie
 
             countrys = data.getParcelableExtra("country");
             etCountry.setText(countrys.getCityname());
-            RequestOptions requestOptions = new RequestOptions().h();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             Glide.with(this).load("" + countrys.getThumb()).apply(requestOptions).into(ivCountry);
             // Country id "1" switches to the type 1 form and all others to type 2. The toggle only
             // swaps which form is visible, so text already typed in the hidden form is kept.

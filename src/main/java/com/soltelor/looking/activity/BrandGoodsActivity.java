@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class BrandGoodsActivity extends AutoLayoutActivity {
 
@@ -187,18 +187,18 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         goodsListVo.setByid(sortId);
         goodsListVo.setKeyword("");
         Log.d("=====", goodsListVo.toString());
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/Goods/getGoodsList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(goodsListVo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/Goods/getGoodsList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsListVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 if (isDestroyed()) return;
                 if (page > 1) {
@@ -206,16 +206,16 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 } else {
                     ll_nodata.setVisibility(View.VISIBLE);
                 }
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
                 if (isDestroyed()) return;
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 GoodsBean goodsBean = JSON.parseObject(response, GoodsBean.class);
                 if (goodsBean.getCode() == 0) {
                     ArrayList<GoodsBean.Goods> data = goodsBean.getData();
@@ -234,16 +234,16 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                             adapter.setNewInstance(mList);
                             adapter.notifyDataSetChanged();
                         } else {
-                            l_2.a(getString(R.string.nodatamore));
-                            refresh.s(false);
+                            ToastUtil.show(getString(R.string.nodatamore));
+                            refresh.setNoMoreData(false);
                         }
                     }
                 } else {
                     if (page == 1) {
                         ll_nodata.setVisibility(View.VISIBLE);
                     }
-                    refresh.s(false);
-                    l_2.a(goodsBean.getMessage());
+                    refresh.setNoMoreData(false);
+                    ToastUtil.show(goodsBean.getMessage());
                 }
             }
         });
@@ -256,17 +256,17 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setLType(language + "");
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/Store/getStoreType")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(baseVo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/Store/getStoreType")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(baseVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -283,7 +283,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                     storeTypeList.add(storeType);
                     storeTypeList.addAll(storeTypeBean.getData());
                 } else {
-                    l_2.a(msg);
+                    ToastUtil.show(msg);
                 }
             }
         });
@@ -296,17 +296,17 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setLType(language + "");
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/Store/getCityList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(baseVo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/Store/getCityList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(baseVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -323,7 +323,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                     cityList.add(city);
                     cityList.addAll(cityBean.getData());
                 }else{
-                    l_2.a(msg);
+                    ToastUtil.show(msg);
                 }
             }
         });
@@ -368,12 +368,12 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
             }
         });
         //设置刷新和加载监听
-        refresh.l(true);//启用上拉加载功能
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setEnableLoadMore(true);//启用上拉加载功能
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                refresh.s(true);//恢复上拉状态
+                refresh.setNoMoreData(true);//恢复上拉状态
                 getProductList();
             }
 
@@ -410,11 +410,11 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setBid(brandId);
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/goods/getBrandInfo")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(vo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/goods/getBrandInfo")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -428,8 +428,8 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 if (code == 0) {
                     tvBrandContent.setText(Html.fromHtml("\t\t\t\t" + bean.getData().getContent()));
                     tvBrandName.setText(bean.getData().getBrandname());
-                    Glide.a(BrandGoodsActivity.this).a(bean.getData().getThumb()).e(R.mipmap.brand_thumb_place).g().a(ivThumb);
-                    Glide.a(BrandGoodsActivity.this).a(bean.getData().getBrandLogo()).e(R.mipmap.brand_logo_place).g().a(ivLogo);
+                    Glide.with(BrandGoodsActivity.this).load(bean.getData().getThumb()).error(R.mipmap.brand_thumb_place).dontAnimate().into(ivThumb);
+                    Glide.with(BrandGoodsActivity.this).load(bean.getData().getBrandLogo()).error(R.mipmap.brand_logo_place).dontAnimate().into(ivLogo);
                     tvBrandContent.getViewTreeObserver().addOnGlobalLayoutListener(listener);
                 }
             }
@@ -515,10 +515,10 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 if (mPopWindow != null) {
                     mPopWindow.dismiss();
                 }
-                drawerLayout.g(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.iv_back2:
-                drawerLayout.a(Gravity.END);
+                drawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.rl_brand:
                 intent.setClass(this, BrandActivity.class);
@@ -537,7 +537,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 startActivityForResult(intent, PRICE);
                 break;
             case R.id.tv_all:
-                drawerLayout.a(Gravity.END);
+                drawerLayout.closeDrawer(Gravity.END);
                 lowprice = "";
                 highprice = "";
                 brand.clear();
@@ -549,7 +549,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 cCateId = "";
                 tCateId = "";
                 page = 1;
-                refresh.s(true);//恢复上拉状态
+                refresh.setNoMoreData(true);//恢复上拉状态
                 getProductList();
                 for (int i = 0; i < sort1List.size(); i++) {
                     sort1List.get(i).setCheck(false);
@@ -567,9 +567,9 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 sort1Adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_confirm:
-                drawerLayout.a(Gravity.END);
+                drawerLayout.closeDrawer(Gravity.END);
                 page = 1;
-                refresh.s(true);//恢复上拉状态
+                refresh.setNoMoreData(true);//恢复上拉状态
                 if (brand.size() > 0) {
                     StringBuilder brandName = new StringBuilder();
                     for (int i = 0; i < brand.size(); i++) {
@@ -790,7 +790,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         super.onCreate(savedInstanceState);
         ActivityMethod.fullScreen(this);
         setContentView(R.layout.activity_brand_goods);
-        mUnbinder = ButterKnife.a(this);
+        mUnbinder = ButterKnife.bind(this);
         //设置语言
         language = (Integer) SPUtils.get(this, "language", 0);
         LangUtils.changeResLanguage(this, language);
@@ -809,11 +809,11 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setLType(language + "");
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/goods/getCategoryAll")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(baseVo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/goods/getCategoryAll")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(baseVo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();

@@ -29,9 +29,9 @@ import java.util.Arrays;
  */
 public class ChooseLanguageActivity extends BaseActivity {
 
-    @BindView(R.Id.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.Id.rv_language)
+    @BindView(R.id.rv_language)
     public RecyclerView rvLanguage;
 
     @Override

@@ -24,8 +24,8 @@ public class ChooseLanguageActivity_ViewBinding implements Unbinder {
   public ChooseLanguageActivity_ViewBinding(ChooseLanguageActivity target, View source) {
     this.target = target;
 
-    target.rvLanguage = Utils.findRequiredViewAsType(source, R.Id.rv_language, "field 'rvLanguage'", RecyclerView.class);
-    target.topbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvLanguage = Utils.findRequiredViewAsType(source, R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
   }
 
   @Override

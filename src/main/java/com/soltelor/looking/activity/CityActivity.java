@@ -40,9 +40,9 @@ public class CityActivity extends BaseActivity {
 
     public ArrayList<CityBean.City> mList = new ArrayList<>();
     public CityAdapter mAdapter;
-    @BindView(R.Id.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.Id.rv_city)
+    @BindView(R.id.rv_city)
     public RecyclerView rvCity;
     public LoadingUtils loadingUtils;
 

@@ -24,8 +24,8 @@ public class CityActivity_ViewBinding implements Unbinder {
   public CityActivity_ViewBinding(CityActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvCity = Utils.findRequiredViewAsType(source, R.Id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
   }
 
   @Override

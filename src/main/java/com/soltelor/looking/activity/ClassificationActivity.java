@@ -39,7 +39,7 @@ public class ClassificationActivity extends BaseActivity {
 
     public ArrayList<ClassificationBean.Classification> mList = new ArrayList<>();
     public ClassificationAdapter mAdapter;
-    @BindView(R.Id.rv_classification)
+    @BindView(R.id.rv_classification)
     public RecyclerView rvClassification;
     public LoadingUtils loadingUtils;
 
@@ -158,13 +158,13 @@ public class ClassificationActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.Id.iv_back, R.Id.ll_search})
+    @OnClick({R.id.iv_back, R.id.ll_search})
     public void click(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.Id.ll_search:
+            case R.id.ll_search:
                 startActivity(SearchActivity.class);
                 break;
         }

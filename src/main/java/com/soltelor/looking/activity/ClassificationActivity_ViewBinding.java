@@ -28,9 +28,9 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
   public ClassificationActivity_ViewBinding(final ClassificationActivity target, View source) {
     this.target = target;
 
-    target.rvClassification = Utils.findRequiredViewAsType(source, R.Id.rv_classification, "field 'rvClassification'", RecyclerView.class);
+    target.rvClassification = Utils.findRequiredViewAsType(source, R.id.rv_classification, "field 'rvClassification'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.Id.iv_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_search, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'click'");
     llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

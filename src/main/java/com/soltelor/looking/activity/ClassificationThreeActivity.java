@@ -40,9 +40,9 @@ public class ClassificationThreeActivity extends BaseActivity {
 
     public ArrayList<ClassificationBean.Classification> mList = new ArrayList<>();
     public ClassificationTwoAdapter mAdapter;
-    @BindView(R.Id.rv_classification)
+    @BindView(R.id.rv_classification)
     public RecyclerView rvClassification;
-    @BindView(R.Id.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
     public String title;
     public String id;

@@ -21,23 +21,23 @@ import com.soltelor.looking.utils.SignUtil;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import httpcore.MediaType;
-import httpcore.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import httputil.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * Paged list of comments for one goods id passed in the intent as "gid"; pull-to-refresh reloads
@@ -157,12 +157,12 @@ public class CommentMoreActivity extends BaseActivity {
                 .postString()
                 .url("http://api.shop.example/app/goods/commentList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(allDressVo))
+                .content(new Gson().toJson(allDressVo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {//这里判断是否断网
                             ToastUtil.show(getResources().getString(R.string.noWify));
@@ -177,15 +177,15 @@ public class CommentMoreActivity extends BaseActivity {
                         }
                         // Both refresh-layout calls run on every outcome so neither the refresh
                         // nor the load-more indicator stays active.
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
 
                         // Clearing happens before parsing, so a page-1 response with an error code
                         // or no data leaves the list empty.

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CommentMoreActivity by id and clears them again in unbind.
@@ -31,9 +31,9 @@ public class CommentMoreActivity_ViewBinding implements Unbinder {
   public CommentMoreActivity_ViewBinding(CommentMoreActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
   }
 
   @Override

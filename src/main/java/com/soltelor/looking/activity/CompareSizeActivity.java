@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -38,23 +38,23 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import httpcore.MediaType;
-import httpcore.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.Glide;
+import com.bumptech.glide.Glide;
 
-import httputil.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * Size comparison for one goods id: first loads the size categories, picks the first, then loads
@@ -142,7 +142,7 @@ public class CompareSizeActivity extends BaseActivity {
 
         ActivityMethod.setTopbar(this, topbar, getString(R.string.comparesize));
 
-        RequestOptions options = new RequestOptions().h();
+        RequestOptions options = new RequestOptions().centerCrop();
         Glide.with(this)
                 .load(imgs + "")
                 .apply(options)
@@ -187,12 +187,12 @@ public class CompareSizeActivity extends BaseActivity {
                 .postString()
                 .url("http://api.shop.example/app/goods/getSizeCategoryList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(sizeVo))
+                .content(new Gson().toJson(sizeVo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {//这里判断是否断网
                             showToast(getResources().getString(R.string.noWify));
                         } else {
@@ -263,12 +263,12 @@ public class CompareSizeActivity extends BaseActivity {
                 .postString()
                 .url("http://api.shop.example/app/goods/getSizeContrast")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(sizeVo))
+                .content(new Gson().toJson(sizeVo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {//这里判断是否断网
                             showToast(getResources().getString(R.string.noWify));
                         } else {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import bindutil.ClickCallback;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CompareSizeActivity's views by id and routes taps on rl_size to its click method; unbind
@@ -36,26 +36,26 @@ public class CompareSizeActivity_ViewBinding implements Unbinder {
   public CompareSizeActivity_ViewBinding(final CompareSizeActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivGoodsPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_goods_pic, "field 'ivGoodsPic'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBrand = ViewFinder.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.rvSize = ViewFinder.findRequiredViewAsType(source, R.id.rv_size, "field 'rvSize'", RecyclerView.class);
-    target.tvSizeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_size_title, "field 'tvSizeTitle'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivGoodsPic = Utils.findRequiredViewAsType(source, R.id.iv_goods_pic, "field 'ivGoodsPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.rvSize = Utils.findRequiredViewAsType(source, R.id.rv_size, "field 'rvSize'", RecyclerView.class);
+    target.tvSizeTitle = Utils.findRequiredViewAsType(source, R.id.tv_size_title, "field 'tvSizeTitle'", TextView.class);
     View view;
     // rl_size is looked up as a plain View first so the same view can be kept for the click
     // listener and later detached in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.rl_size, "field 'rlSize' and method 'click'");
-    target.rlSize = ViewFinder.castView(view, R.id.rl_size, "field 'rlSize'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_size, "field 'rlSize' and method 'click'");
+    target.rlSize = Utils.castView(view, R.id.rl_size, "field 'rlSize'", RelativeLayout.class);
     rlSizeView = view;
     // Clicks go through target.click, so the activity's switch on view id decides what happens.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.tvIt = ViewFinder.findRequiredViewAsType(source, R.id.tv_it, "field 'tvIt'", TextView.class);
+    target.tvIt = Utils.findRequiredViewAsType(source, R.id.tv_it, "field 'tvIt'", TextView.class);
   }
 
   @Override

@@ -64,9 +64,10 @@ import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import yc.m0_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Form for requesting an exchange of one ordered item. The user picks a reason, a size and an
@@ -274,7 +275,7 @@ public class ExchangeOrderAddActivity extends BaseActivity {
         commentPictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                m0_2.a(ExchangeOrderAddActivity.this).a(position, images, R.anim.picture_anim_enter);
+                PictureSelector.create(ExchangeOrderAddActivity.this).externalPicturePreview(position, images, R.anim.picture_anim_enter);
             }
         });
         commentPictureAdapter.addChildClickViewIds(R.id.iv_del);
@@ -305,23 +306,23 @@ public class ExchangeOrderAddActivity extends BaseActivity {
                 // Replaces images with the picker's full selection. photo() passes the current
                 // images in as the preselection, so this list is the whole set, not an addition to
                 // it.
-                images = m0_2.a(data);
+                images = PictureSelector.obtainMultipleResult(data);
                 picList.clear();
                 for (int i = 0; i < images.size(); i++) {
                     localMedia = images.get(i);
                     // Which accessor supplies the stored path depends on the two flags; the first
-                    // branch applies only when x() is true and w() is false.
-                    if (localMedia.x() && !localMedia.w()) {
-                        picList.add(images.get(i).g());
-                    } else if (localMedia.w()) {
-                        picList.add(images.get(i).f());
+                    // branch applies only when isCompressed() is true and isCut() is false.
+                    if (localMedia.isCompressed() && !localMedia.isCut()) {
+                        picList.add(images.get(i).getCompressPath());
+                    } else if (localMedia.isCut()) {
+                        picList.add(images.get(i).getCutPath());
                     } else {
-                        picList.add(images.get(i).q());
+                        picList.add(images.get(i).getPath());
                     }
                 }
                 commentPictureAdapter.setNewInstance(picList);
                 commentPictureAdapter.notifyDataSetChanged();
-                // Three is the cap set by f(3) in photo(). Reaching it hides the add button and
+                // Three is the cap set by maxSelectNum(3) in photo(). Reaching it hides the add button and
                 // the hint.
                 if (picList.size() == 3) {
                     ll_imgsremark.setVisibility(View.GONE);
@@ -369,9 +370,9 @@ public class ExchangeOrderAddActivity extends BaseActivity {
                 // Only an exact ConnectException is reported as having no network. Every other
                 // failure, including subclasses, is shown as a timeout.
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -384,10 +385,10 @@ public class ExchangeOrderAddActivity extends BaseActivity {
                     if (sizeBean.getCode() == 0) {
                         sizeList = sizeBean.getData();
                     } else {
-                        l_2.a(sizeBean.getMessage());
+                        ToastUtil.show(sizeBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -396,7 +397,7 @@ public class ExchangeOrderAddActivity extends BaseActivity {
     private void photo() {
         // Opens the picture selector with a maximum of three items. It passes the current images
         // as the preselection and returns with request code 188.
-        m0_2.a(ExchangeOrderAddActivity.this).b(hd.b_2.g()).C(R.style.picture_default_style).b(GlideEngine.createGlideEngine()).f(3).h(1).e(4).T(true).d(true).c(160, 160).m(2).b(images).d(188);
+        PictureSelector.create(ExchangeOrderAddActivity.this).openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style).imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(3).minSelectNum(1).imageSpanCount(4).isCamera(true).isGif(true).withAspectRatio(160, 160).minimumCompressSize(2).selectionMedia(images).forResult(188);
     }
 
     private void resonPop() {
@@ -508,7 +509,7 @@ public class ExchangeOrderAddActivity extends BaseActivity {
                     AfterSaleActivity.instance.finish();
                     ExchangeOrderAddActivity.this.finish();
                 } else {
-                    l_2.a(baseBean.getMessage());
+                    ToastUtil.show(baseBean.getMessage());
                 }
             }
         });

@@ -44,17 +44,17 @@ public class ExchangeOrderAddActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view is not of the given class; the
         // quoted text names the field in that error.
-        target.topbar = Utils.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-        target.rvGoods = Utils.c(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
-        target.tvResonal = Utils.c(source, R.id.tv_resonal, "field 'tvResonal'", TextView.class);
-        target.tvSize = Utils.c(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-        target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditTextWithScrollView.class);
-        target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.rvImgs = Utils.c(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+        target.tvResonal = Utils.findRequiredViewAsType(source, R.id.tv_resonal, "field 'tvResonal'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditTextWithScrollView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
         // The add-picture view is both a bound field and a click source, so it is found once and
         // then cast, and the same instance gets the listener.
         view = Utils.findRequiredView(source, R.id.iv_addpic, "field 'ivAddPic' and method 'click'");
-        target.ivAddPic = Utils.a(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
+        target.ivAddPic = Utils.castView(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
         view7f09018d = view;
         // Debouncing drops a second tap that arrives before the first one has been handled, so one
         // tap starts one action.
@@ -64,10 +64,10 @@ public class ExchangeOrderAddActivity_ViewBinding implements Unbinder {
                 target.click(clicked);
             }
         });
-        target.ll_imgsremark = Utils.c(source, R.id.ll_imgsremark, "field 'll_imgsremark'", LinearLayout.class);
-        target.tvUName = Utils.c(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
-        target.tvUPhone = Utils.c(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
-        target.tvUAddress = Utils.c(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
+        target.ll_imgsremark = Utils.findRequiredViewAsType(source, R.id.ll_imgsremark, "field 'll_imgsremark'", LinearLayout.class);
+        target.tvUName = Utils.findRequiredViewAsType(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
+        target.tvUPhone = Utils.findRequiredViewAsType(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
+        target.tvUAddress = Utils.findRequiredViewAsType(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
         // These views only take clicks and have no field on the activity; the saved reference is
         // all unbind has to reach them.
         view = Utils.findRequiredView(source, R.id.rl_choosereson, "method 'click'");

@@ -51,7 +51,7 @@ import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Shows one return or exchange request, chosen by orderStatus, and lets the user add a tracking
@@ -219,22 +219,22 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
             url = "https://api.shop.example/app/order/exchangeGoodsInfo";
         }
         OkHttpUtils
-                .j()
-                .a(url)
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(pushVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(pushVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call requestCall, Exception e, int i) {
                         Class c = e.getClass();
                         // Only an exact ConnectException gets the no-network message; every other
                         // failure, subclasses included, is shown as a timeout.
                         if (c.equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         loadingUtils.dissDialog();
                     }
@@ -261,9 +261,9 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
     private void initInputData(ReturnDetaiBean.ReturnDetail detailBean) {
         if (detailBean.getGoods() != null) {
             if (!TextUtil.isNull(detailBean.getGoods().getThumb())) {
-                RequestOptions options = new RequestOptions().b(R.mipmap.pic_loading).e(R.mipmap.pic_loading).h();
+                RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_loading).error(R.mipmap.pic_loading).centerCrop();
                 // Thumb may hold several URLs joined by commas; only the first is loaded.
-                Glide.a(this).a(detailBean.getGoods().getThumb().split(",")[0] + "").a(options).a(ivPic);
+                Glide.with(this).load(detailBean.getGoods().getThumb().split(",")[0] + "").apply(options).into(ivPic);
             }
             tvGoodsName.setText(detailBean.getGoods().getBrandname());
             tvGoodsBrand.setText(detailBean.getGoods().getTitle());
@@ -346,20 +346,20 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
             url = "https://api.shop.example/app/order/revokeExchangeGoods";
         }
         OkHttpUtils
-                .j()
-                .a(url)
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(pushVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(pushVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call requestCall, Exception e, int i) {
                         Class c = e.getClass();
                         if (c.equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         loadingUtils.dissDialog();
                     }
@@ -372,7 +372,7 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
                             showToast(getString(R.string.chexiaosuccess));
                             // Posts a ReturnOrderBean so subscribers can refresh their order lists
                             // before this screen closes.
-                            EventBus.e().c(new ReturnOrderBean());
+                            EventBus.getDefault().post(new ReturnOrderBean());
                             finish();
                         } else {
                             showToast(cancelResult.getMessage());
@@ -415,18 +415,18 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
             contentHashMap.put("eid", eid + "");
             url = "https://api.shop.example/app/order/exchangeGoodsNo";
         }
-        PostFormBuilder mTrackingGo2 = OkHttpUtils.h().a(url);
+        PostFormBuilder mTrackingGo2 = OkHttpUtils.post().url(url);
         // All images go under the same field name "img[]" so the server receives them as one
         // array.
-        mTrackingGo2.a("img[]", imageFileHashMap);
-        mTrackingGo2.a(contentHashMap).a().b(new StringCallback() {
+        mTrackingGo2.files("img[]", imageFileHashMap);
+        mTrackingGo2.params(contentHashMap).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Class classT = e.getClass();
                 if (classT.equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -437,7 +437,7 @@ public class ExchangeOrderAddNextActivity extends BaseActivity {
                 BaseBean resultBean = JSON.parseObject(response, BaseBean.class);
                 if (resultBean.getCode() == 0) {
                     showToast(getString(R.string.confirmsuccess));
-                    EventBus.e().c(new ReturnOrderBean());
+                    EventBus.getDefault().post(new ReturnOrderBean());
                     finish();
                 } else {
                     showToast(resultBean.getMessage());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -27,22 +27,22 @@ import com.soltelor.looking.utils.TextUtil;
 import com.soltelor.looking.view.ChoosePhonePop;
 import com.soltelor.looking.view.Topbar;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import m4.Glide;
+import com.bumptech.glide.Glide;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.Gson;
+import com.google.gson.Gson;
 
 public class ForgetPassOneActivity extends BaseActivity {
     public static final int CHOOSECOUNTRY = 1;

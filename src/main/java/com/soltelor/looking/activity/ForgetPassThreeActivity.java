@@ -19,18 +19,18 @@ import com.soltelor.looking.utils.SignUtil;
 import com.soltelor.looking.utils.TextUtil;
 import com.soltelor.looking.view.Topbar;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.Gson;
+import com.google.gson.Gson;
 
 public class ForgetPassThreeActivity extends BaseActivity {
     @BindView(R.id.et_pass)

@@ -15,7 +15,7 @@ import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.TextUtil;
 import com.soltelor.looking.view.Topbar;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class ForhgetPassTwoActivity extends BaseActivity {
     public static ForhgetPassTwoActivity instance = null;

@@ -5,14 +5,14 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.ClickCallback;
-import u2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the verification field and top bar, and routes taps on the new-password view to the
@@ -35,11 +35,11 @@ public class ForhgetPassTwoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.et_ver = ViewFinder.findRequiredViewAsType(source, R.id.et_ver, "field 'et_ver'", EditText.class);
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_newpass, "method 'click'");
+        target.et_ver = Utils.findRequiredViewAsType(source, R.id.et_ver, "field 'et_ver'", EditText.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+        view = Utils.findRequiredView(source, R.id.tv_newpass, "method 'click'");
         tvNewpassView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -28,7 +28,7 @@ import com.soltelor.looking.view.Topbar;
 
 import java.util.ArrayList;
 
-import w1.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Switches between three fragments in one container and shows a one-time prompt until the

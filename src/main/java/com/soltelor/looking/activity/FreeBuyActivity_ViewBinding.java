@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.ClickCallback;
-import u2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three tab labels and the add button to the activity's click method, and clears all of
@@ -37,39 +37,39 @@ public class FreeBuyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
         // The tab labels serve as both a field and a click target. The lookup happens once, and
         // the cast afterwards checks the type.
-        view = ViewFinder.findRequiredView(source, R.id.tv_myfreebuy, "field 'tvMyFb' and method 'click'");
-        target.tvMyFb = ViewFinder.castView(view, R.id.tv_myfreebuy, "field 'tvMyFb'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_myfreebuy, "field 'tvMyFb' and method 'click'");
+        target.tvMyFb = Utils.castView(view, R.id.tv_myfreebuy, "field 'tvMyFb'", TextView.class);
         myFbView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_freebuy, "field 'tvFb' and method 'click'");
-        target.tvFb = ViewFinder.castView(view, R.id.tv_freebuy, "field 'tvFb'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_freebuy, "field 'tvFb' and method 'click'");
+        target.tvFb = Utils.castView(view, R.id.tv_freebuy, "field 'tvFb'", TextView.class);
         fbView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_freebuynotice, "field 'tvFreeBuyNotice' and method 'click'");
-        target.tvFreeBuyNotice = ViewFinder.castView(view, R.id.tv_freebuynotice, "field 'tvFreeBuyNotice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_freebuynotice, "field 'tvFreeBuyNotice' and method 'click'");
+        target.tvFreeBuyNotice = Utils.castView(view, R.id.tv_freebuynotice, "field 'tvFreeBuyNotice'", TextView.class);
         freeBuyNoticeView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_addfreebuy, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_addfreebuy, "method 'click'");
         addFreebuyView = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -39,9 +39,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import fh.Call;
+import okhttp3.Call;
 
-import hd.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,17 +49,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import nf.PostFormBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import yc.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * A form that creates a free-buy order with up to three images. Country and address come back from

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.EditTextWithScrollView;
 import com.soltelor.looking.view.Topbar;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes four clicks to target.click; unbind() reverses all of it
@@ -46,53 +46,53 @@ public class FreeBuyAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etBrand = ViewFinder.findRequiredViewAsType(source, R.id.et_brand, "field 'etBrand'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etBrand = Utils.findRequiredViewAsType(source, R.id.et_brand, "field 'etBrand'", EditText.class);
     // One lookup serves both the field and the click listener, so the view is fetched first and
     // then cast.
-    view = ViewFinder.findRequiredView(source, R.id.et_counry, "field 'etCountry' and method 'click'");
-    target.etCountry = ViewFinder.castView(view, R.id.et_counry, "field 'etCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_counry, "field 'etCountry' and method 'click'");
+    target.etCountry = Utils.castView(view, R.id.et_counry, "field 'etCountry'", TextView.class);
     // Kept only so unbind() can remove this listener after the target's fields are nulled.
     viewEtCountry = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.etColor = ViewFinder.findRequiredViewAsType(source, R.id.et_color, "field 'etColor'", EditText.class);
-    target.etSize = ViewFinder.findRequiredViewAsType(source, R.id.et_size, "field 'etSize'", EditText.class);
-    target.rvImgs = ViewFinder.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_addpic, "field 'ivAddPic' and method 'click'");
-    target.ivAddPic = ViewFinder.castView(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
+    target.etColor = Utils.findRequiredViewAsType(source, R.id.et_color, "field 'etColor'", EditText.class);
+    target.etSize = Utils.findRequiredViewAsType(source, R.id.et_size, "field 'etSize'", EditText.class);
+    target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_addpic, "field 'ivAddPic' and method 'click'");
+    target.ivAddPic = Utils.castView(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
     viewIvAddPic = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    target.etRemark = ViewFinder.findRequiredViewAsType(source, R.id.remark_edt, "field 'etRemark'", EditTextWithScrollView.class);
-    target.tvInputNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_inputnum, "field 'tvInputNum'", TextView.class);
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvUName = ViewFinder.findRequiredViewAsType(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
-    target.tvUPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
-    target.tvUAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
-    target.tvAddressNow = ViewFinder.findRequiredViewAsType(source, R.id.tv_address_now, "field 'tvAddressNow'", TextView.class);
-    target.etNum = ViewFinder.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.remark_edt, "field 'etRemark'", EditTextWithScrollView.class);
+    target.tvInputNum = Utils.findRequiredViewAsType(source, R.id.tv_inputnum, "field 'tvInputNum'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvUName = Utils.findRequiredViewAsType(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
+    target.tvUPhone = Utils.findRequiredViewAsType(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
+    target.tvUAddress = Utils.findRequiredViewAsType(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
+    target.tvAddressNow = Utils.findRequiredViewAsType(source, R.id.tv_address_now, "field 'tvAddressNow'", TextView.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
     // Only the click is bound here; the activity has no field for this view, so it is reachable
     // only through viewRlAddress.
-    view = ViewFinder.findRequiredView(source, R.id.rl_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_address, "method 'click'");
     viewRlAddress = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_add, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
     viewTvAdd = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -26,23 +26,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import http.RequestCall;
-import http.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import httpclient.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class FreeBuyChooseBrandActivity extends BaseActivity {
 
@@ -158,15 +158,15 @@ public class FreeBuyChooseBrandActivity extends BaseActivity {
         shopListVo.setPage(""+page);
         shopListVo.setPagesize("" + pageSize);
         OkHttpUtils
-                .post()
+                .postString()
                 .url("http://api.shop.example/app/orderfree/getTypeList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().build(shopListVo))
+                .content(new Gson().toJson(shopListVo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
 
                         // Only an exact ConnectException gets the no-network message; every other
@@ -185,15 +185,15 @@ public class FreeBuyChooseBrandActivity extends BaseActivity {
 
                         // Ends both the refresh and the load-more indicator, because the callback
                         // does not track which one started the request.
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                         // Any code other than 0 shows the server message and leaves the list and
                         // page unchanged.
                         FbBrandBean bean = JSON.parseObject(response, FbBrandBean.class);
@@ -219,7 +219,7 @@ public class FreeBuyChooseBrandActivity extends BaseActivity {
                                 ToastUtil.show(bean.getMessage());
                             }
                         } else {
-                            ToastUtil.show(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });

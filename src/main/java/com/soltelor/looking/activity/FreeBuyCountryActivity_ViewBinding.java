@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FreeBuyCountryActivity_ViewBinding implements Unbinder {
   public FreeBuyCountryActivity target;
@@ -31,9 +31,9 @@ public class FreeBuyCountryActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of the wrong type throws, and the quoted
     // field name is used in that error message.
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvCountry = ViewFinder.findRequiredViewAsType(source, R.id.rv_country, "field 'rvCountry'", RecyclerView.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvCountry = Utils.findRequiredViewAsType(source, R.id.rv_country, "field 'rvCountry'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
   }
 
   @Override

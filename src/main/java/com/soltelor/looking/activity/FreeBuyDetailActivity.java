@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -37,22 +37,22 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import http.MediaType;
-import http.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * Shows one free-buy order's progress steps and goods details, loaded from the server by the "oid"
@@ -203,9 +203,9 @@ public class FreeBuyDetailActivity extends BaseActivity {
         orderMainVo.setOid(oid);
         // Tagged with this activity so the request can be found and cancelled by tag. The confirm
         // request further down carries no tag.
-        OkHttpUtils.postString().url("https://api.shop.example/app/orderfree/orderInfo").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(orderMainVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/orderfree/orderInfo").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(orderMainVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // Only an exact ConnectException gets the no-network message. Its subclasses and
                 // every other failure are shown as a timeout.
                 if (e.getClass().equals(ConnectException.class)) {
@@ -464,9 +464,9 @@ public class FreeBuyDetailActivity extends BaseActivity {
         payVo.setTime(currentTime+"");
         payVo.setUserId(FinalDate.TOKEN);
         payVo.setOid(oid+"");
-        OkHttpUtils.postString().url("https://api.shop.example/app/orderfree/confirm").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(payVo)).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/orderfree/confirm").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(payVo)).build().execute(new StringCallback() {
             @Override
-            public void onError(RequestCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // A failure here only closes the progress dialog, without showing any message.
                 loadingUtils.dissDialog();
             }

@@ -47,29 +47,29 @@ public class FreeBuyPayActivity_ViewBinding implements Unbinder {
   public FreeBuyPayActivity_ViewBinding(final FreeBuyPayActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvUName = Utils.findRequiredViewAsType(source, R.Id.tv_u_name, "field 'tvUName'", TextView.class);
-    target.tvUPhone = Utils.findRequiredViewAsType(source, R.Id.tv_u_phone, "field 'tvUPhone'", TextView.class);
-    target.tvUAddress = Utils.findRequiredViewAsType(source, R.Id.tv_u_address, "field 'tvUAddress'", TextView.class);
-    target.tvAddressNow = Utils.findRequiredViewAsType(source, R.Id.tv_address_now, "field 'tvAddressNow'", TextView.class);
-    target.ivWx = Utils.findRequiredViewAsType(source, R.Id.iv_wx, "field 'ivWx'", ImageView.class);
-    target.ivAliy = Utils.findRequiredViewAsType(source, R.Id.iv_aliy, "field 'ivAliy'", ImageView.class);
-    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.Id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.tvGoodsTraking = Utils.findRequiredViewAsType(source, R.Id.tv_goods_traking, "field 'tvGoodsTraking'", TextView.class);
-    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.Id.tv_all_price, "field 'tvAllPrice'", TextView.class);
-    target.tvGoodsTraiff = Utils.findRequiredViewAsType(source, R.Id.tv_goods_tariff, "field 'tvGoodsTraiff'", TextView.class);
-    target.rlWx = Utils.findRequiredViewAsType(source, R.Id.ll_wx, "field 'rlWx'", LinearLayout.class);
-    target.rlAliy = Utils.findRequiredViewAsType(source, R.Id.ll_alipy, "field 'rlAliy'", LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBrand = Utils.findRequiredViewAsType(source, R.Id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvCountry = Utils.findRequiredViewAsType(source, R.Id.tv_country, "field 'tvCountry'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.Id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvSize = Utils.findRequiredViewAsType(source, R.Id.tv_size, "field 'tvSize'", TextView.class);
-    target.tvSort = Utils.findRequiredViewAsType(source, R.Id.tv_sort, "field 'tvSort'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvUName = Utils.findRequiredViewAsType(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
+    target.tvUPhone = Utils.findRequiredViewAsType(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
+    target.tvUAddress = Utils.findRequiredViewAsType(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
+    target.tvAddressNow = Utils.findRequiredViewAsType(source, R.id.tv_address_now, "field 'tvAddressNow'", TextView.class);
+    target.ivWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'ivWx'", ImageView.class);
+    target.ivAliy = Utils.findRequiredViewAsType(source, R.id.iv_aliy, "field 'ivAliy'", ImageView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.tvGoodsTraking = Utils.findRequiredViewAsType(source, R.id.tv_goods_traking, "field 'tvGoodsTraking'", TextView.class);
+    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
+    target.tvGoodsTraiff = Utils.findRequiredViewAsType(source, R.id.tv_goods_tariff, "field 'tvGoodsTraiff'", TextView.class);
+    target.rlWx = Utils.findRequiredViewAsType(source, R.id.ll_wx, "field 'rlWx'", LinearLayout.class);
+    target.rlAliy = Utils.findRequiredViewAsType(source, R.id.ll_alipy, "field 'rlAliy'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
     // One local is reused for each click view, so each one is saved to its field before the next
     // lookup overwrites it.
     View view;
-    view = Utils.findRequiredView(source, R.Id.rl_wx, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_wx, "method 'click'");
     rlWxView = view;
     // A debouncing listener drops further taps that arrive before the next frame, so a quick
     // double tap on the confirm button runs click() once.
@@ -79,7 +79,7 @@ public class FreeBuyPayActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.rl_aliy, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_aliy, "method 'click'");
     rlAliyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class FreeBuyPayActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_sure, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'click'");
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

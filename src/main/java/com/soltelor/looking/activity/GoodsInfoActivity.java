@@ -33,8 +33,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.IdRes;
-import annotation.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -84,28 +84,28 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.autolayout.AutoLayoutActivity;
 
-import okhttp.Call;
-import okhttp.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 商品详情

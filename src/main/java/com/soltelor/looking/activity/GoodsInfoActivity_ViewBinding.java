@@ -62,15 +62,15 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
   public GoodsInfoActivity_ViewBinding(final GoodsInfoActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.Id.viewpager, "field 'viewPager'", Banner.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", Banner.class);
     View view;
     // One lookup serves both the field and the click listener. castView checks the class and
     // throws if the layout holds a different type, so a layout change is caught here rather than
     // at a later cast.
-    view = Utils.findRequiredView(source, R.Id.iv_collect, "field 'ivCollect' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
     // The field and ivCollectView refer to the same view object, so nulling the field in unbind()
     // does not stop that step from removing its listener.
-    target.ivCollect = Utils.castView(view, R.Id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     ivCollectView = view;
     // Debounced: taps arriving before the next frame are ignored, so one fast double tap opens at
     // most one screen or request.
@@ -80,15 +80,15 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.tvBrand = Utils.findRequiredViewAsType(source, R.Id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_name_show = Utils.findRequiredViewAsType(source, R.Id.tv_name_show, "field 'tv_name_show'", TextView.class);
-    target.tv_price_show = Utils.findRequiredViewAsType(source, R.Id.tv_price_show, "field 'tv_price_show'", TextView.class);
-    target.tvGwPrice = Utils.findRequiredViewAsType(source, R.Id.tv_gwprice, "field 'tvGwPrice'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.Id.tv_price, "field 'tvPrice'", TextView.class);
-    target.rvShop = Utils.findRequiredViewAsType(source, R.Id.rv_shop, "field 'rvShop'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.ll_othershop, "field 'llOtherShop' and method 'click'");
-    target.llOtherShop = Utils.castView(view, R.Id.ll_othershop, "field 'llOtherShop'", LinearLayout.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_name_show = Utils.findRequiredViewAsType(source, R.id.tv_name_show, "field 'tv_name_show'", TextView.class);
+    target.tv_price_show = Utils.findRequiredViewAsType(source, R.id.tv_price_show, "field 'tv_price_show'", TextView.class);
+    target.tvGwPrice = Utils.findRequiredViewAsType(source, R.id.tv_gwprice, "field 'tvGwPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.rvShop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_othershop, "field 'llOtherShop' and method 'click'");
+    target.llOtherShop = Utils.castView(view, R.id.ll_othershop, "field 'llOtherShop'", LinearLayout.class);
     llOtherShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_othercomment, "field 'llOtherComment' and method 'click'");
-    target.llOtherComment = Utils.castView(view, R.Id.ll_othercomment, "field 'llOtherComment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_othercomment, "field 'llOtherComment' and method 'click'");
+    target.llOtherComment = Utils.castView(view, R.id.ll_othercomment, "field 'llOtherComment'", LinearLayout.class);
     llOtherCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,24 +105,24 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.rvComment = Utils.findRequiredViewAsType(source, R.Id.rv_comment, "field 'rvComment'", RecyclerView.class);
-    target.tvComment = Utils.findRequiredViewAsType(source, R.Id.tv_comment, "field 'tvComment'", TextView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.Id.scrollView, "field 'scrollView'", IdeaScrollView.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, R.Id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.radio_view = Utils.findRequiredViewAsType(source, R.Id.radio_view, "field 'radio_view'", LinearLayout.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", IdeaScrollView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.radio_view = Utils.findRequiredViewAsType(source, R.id.radio_view, "field 'radio_view'", LinearLayout.class);
     // Bound as a plain View with no type check, so this id can be any view class in the layout.
-    target.layer = Utils.findRequiredView(source, R.Id.layer, "field 'layer'");
-    target.llDetail = Utils.findRequiredViewAsType(source, R.Id.detail, "field 'llDetail'", LinearLayout.class);
-    target.llInfo = Utils.findRequiredViewAsType(source, R.Id.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.llBrand = Utils.findRequiredViewAsType(source, R.Id.brand, "field 'llBrand'", LinearLayout.class);
-    target.llShop = Utils.findRequiredViewAsType(source, R.Id.shop, "field 'llShop'", LinearLayout.class);
-    target.llComment = Utils.findRequiredViewAsType(source, R.Id.comment, "field 'llComment'", LinearLayout.class);
-    target.llRemark = Utils.findRequiredViewAsType(source, R.Id.remark, "field 'llRemark'", LinearLayout.class);
-    target.headerParent = Utils.findRequiredViewAsType(source, R.Id.headerparent, "field 'headerParent'", LinearLayout.class);
-    target.header = Utils.findRequiredViewAsType(source, R.Id.header, "field 'header'", RelativeLayout.class);
-    target.tvChooseSize = Utils.findRequiredViewAsType(source, R.Id.tv_choosesize, "field 'tvChooseSize'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.rl_choosesize, "field 'rlChooseSize' and method 'click'");
-    target.rlChooseSize = Utils.castView(view, R.Id.rl_choosesize, "field 'rlChooseSize'", RelativeLayout.class);
+    target.layer = Utils.findRequiredView(source, R.id.layer, "field 'layer'");
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'llDetail'", LinearLayout.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, R.id.brand, "field 'llBrand'", LinearLayout.class);
+    target.llShop = Utils.findRequiredViewAsType(source, R.id.shop, "field 'llShop'", LinearLayout.class);
+    target.llComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'llComment'", LinearLayout.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'llRemark'", LinearLayout.class);
+    target.headerParent = Utils.findRequiredViewAsType(source, R.id.headerparent, "field 'headerParent'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+    target.tvChooseSize = Utils.findRequiredViewAsType(source, R.id.tv_choosesize, "field 'tvChooseSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_choosesize, "field 'rlChooseSize' and method 'click'");
+    target.rlChooseSize = Utils.castView(view, R.id.rl_choosesize, "field 'rlChooseSize'", RelativeLayout.class);
     rlChooseSizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,37 +130,37 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.foot = Utils.findRequiredViewAsType(source, R.Id.foot, "field 'foot'", LinearLayout.class);
-    target.rvBrand = Utils.findRequiredViewAsType(source, R.Id.rv_brand_goods, "field 'rvBrand'", RecyclerView.class);
-    target.goodsdetailnns = Utils.findRequiredViewAsType(source, R.Id.goodsdetailnns, "field 'goodsdetailnns'", TextView.class);
-    target.goodsdetailbrand = Utils.findRequiredViewAsType(source, R.Id.goodsdetailbrand, "field 'goodsdetailbrand'", TextView.class);
-    target.goodsdetailbrand1 = Utils.findRequiredViewAsType(source, R.Id.goodsdetailbrand1, "field 'goodsdetailbrand1'", TextView.class);
-    target.goodsdetailname = Utils.findRequiredViewAsType(source, R.Id.goodsdetailname, "field 'goodsdetailname'", TextView.class);
-    target.iv_modul = Utils.findRequiredViewAsType(source, R.Id.iv_modul, "field 'iv_modul'", ImageView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.Id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvMo1 = Utils.findRequiredViewAsType(source, R.Id.tv_mo1, "field 'tvMo1'", TextView.class);
-    target.tvBrandContent = Utils.findRequiredViewAsType(source, R.Id.tv_brandcontent, "field 'tvBrandContent'", TextView.class);
-    target.tvCarNum = Utils.findRequiredViewAsType(source, R.Id.tv_car_num, "field 'tvCarNum'", TextView.class);
-    target.tvModul = Utils.findRequiredViewAsType(source, R.Id.tv_modul, "field 'tvModul'", TextView.class);
-    target.llModul = Utils.findRequiredViewAsType(source, R.Id.ll_modul, "field 'llModul'", LinearLayout.class);
-    target.indicator = Utils.findRequiredViewAsType(source, R.Id.indicator, "field 'indicator'", RectangleIndicator.class);
-    target.llNoComment = Utils.findRequiredViewAsType(source, R.Id.ll_nocomment, "field 'llNoComment'", LinearLayout.class);
-    target.goodsdetailys = Utils.findRequiredViewAsType(source, R.Id.goodsdetailys, "field 'goodsdetailys'", TextView.class);
-    target.goodsdetailxj = Utils.findRequiredViewAsType(source, R.Id.goodsdetailxj, "field 'goodsdetailxj'", TextView.class);
-    target.goodsdetailcf = Utils.findRequiredViewAsType(source, R.Id.goodsdetailcf, "field 'goodsdetailcf'", TextView.class);
-    target.goodsdetailxd = Utils.findRequiredViewAsType(source, R.Id.goodsdetailxd, "field 'goodsdetailxd'", TextView.class);
-    target.llYs = Utils.findRequiredViewAsType(source, R.Id.ll_ys, "field 'llYs'", LinearLayout.class);
-    target.llXj = Utils.findRequiredViewAsType(source, R.Id.ll_xj, "field 'llXj'", LinearLayout.class);
-    target.llCf = Utils.findRequiredViewAsType(source, R.Id.ll_cf, "field 'llCf'", LinearLayout.class);
-    target.llXd = Utils.findRequiredViewAsType(source, R.Id.ll_xd, "field 'llXd'", LinearLayout.class);
-    target.ivCountry = Utils.findRequiredViewAsType(source, R.Id.iv_country, "field 'ivCountry'", ImageView.class);
-    target.tvCountry = Utils.findRequiredViewAsType(source, R.Id.tv_country, "field 'tvCountry'", TextView.class);
-    target.llBanner = Utils.findRequiredViewAsType(source, R.Id.ll_banner, "field 'llBanner'", LinearLayout.class);
-    target.ivNoStock = Utils.findRequiredViewAsType(source, R.Id.iv_nostock, "field 'ivNoStock'", ImageView.class);
+    target.foot = Utils.findRequiredViewAsType(source, R.id.foot, "field 'foot'", LinearLayout.class);
+    target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand_goods, "field 'rvBrand'", RecyclerView.class);
+    target.goodsdetailnns = Utils.findRequiredViewAsType(source, R.id.goodsdetailnns, "field 'goodsdetailnns'", TextView.class);
+    target.goodsdetailbrand = Utils.findRequiredViewAsType(source, R.id.goodsdetailbrand, "field 'goodsdetailbrand'", TextView.class);
+    target.goodsdetailbrand1 = Utils.findRequiredViewAsType(source, R.id.goodsdetailbrand1, "field 'goodsdetailbrand1'", TextView.class);
+    target.goodsdetailname = Utils.findRequiredViewAsType(source, R.id.goodsdetailname, "field 'goodsdetailname'", TextView.class);
+    target.iv_modul = Utils.findRequiredViewAsType(source, R.id.iv_modul, "field 'iv_modul'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvMo1 = Utils.findRequiredViewAsType(source, R.id.tv_mo1, "field 'tvMo1'", TextView.class);
+    target.tvBrandContent = Utils.findRequiredViewAsType(source, R.id.tv_brandcontent, "field 'tvBrandContent'", TextView.class);
+    target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
+    target.tvModul = Utils.findRequiredViewAsType(source, R.id.tv_modul, "field 'tvModul'", TextView.class);
+    target.llModul = Utils.findRequiredViewAsType(source, R.id.ll_modul, "field 'llModul'", LinearLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", RectangleIndicator.class);
+    target.llNoComment = Utils.findRequiredViewAsType(source, R.id.ll_nocomment, "field 'llNoComment'", LinearLayout.class);
+    target.goodsdetailys = Utils.findRequiredViewAsType(source, R.id.goodsdetailys, "field 'goodsdetailys'", TextView.class);
+    target.goodsdetailxj = Utils.findRequiredViewAsType(source, R.id.goodsdetailxj, "field 'goodsdetailxj'", TextView.class);
+    target.goodsdetailcf = Utils.findRequiredViewAsType(source, R.id.goodsdetailcf, "field 'goodsdetailcf'", TextView.class);
+    target.goodsdetailxd = Utils.findRequiredViewAsType(source, R.id.goodsdetailxd, "field 'goodsdetailxd'", TextView.class);
+    target.llYs = Utils.findRequiredViewAsType(source, R.id.ll_ys, "field 'llYs'", LinearLayout.class);
+    target.llXj = Utils.findRequiredViewAsType(source, R.id.ll_xj, "field 'llXj'", LinearLayout.class);
+    target.llCf = Utils.findRequiredViewAsType(source, R.id.ll_cf, "field 'llCf'", LinearLayout.class);
+    target.llXd = Utils.findRequiredViewAsType(source, R.id.ll_xd, "field 'llXd'", LinearLayout.class);
+    target.ivCountry = Utils.findRequiredViewAsType(source, R.id.iv_country, "field 'ivCountry'", ImageView.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    target.llBanner = Utils.findRequiredViewAsType(source, R.id.ll_banner, "field 'llBanner'", LinearLayout.class);
+    target.ivNoStock = Utils.findRequiredViewAsType(source, R.id.iv_nostock, "field 'ivNoStock'", ImageView.class);
     // The add-to-cart button is both a field and a click source, like the collect icon, so its
     // view is saved for listener removal too.
-    view = Utils.findRequiredView(source, R.Id.tv_addcar, "field 'tvAddCar' and method 'click'");
-    target.tvAddCar = Utils.castView(view, R.Id.tv_addcar, "field 'tvAddCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_addcar, "field 'tvAddCar' and method 'click'");
+    target.tvAddCar = Utils.castView(view, R.id.tv_addcar, "field 'tvAddCar'", TextView.class);
     tvAddCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
     });
     // These remaining click views have no activity field; their saved reference here is the only
     // handle unbind() has on them.
-    view = Utils.findRequiredView(source, R.Id.rl_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'click'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_price, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_price, "method 'click'");
     ivPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_share, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'click'");
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,7 +194,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_reserve, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_reserve, "method 'click'");
     tvReserveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +202,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_buynow, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_buynow, "method 'click'");
     tvBuynowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +210,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_try, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_try, "method 'click'");
     tvTryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,7 +218,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_sizeex, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_sizeex, "method 'click'");
     tvSizeexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,7 +226,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_more_goods, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_more_goods, "method 'click'");
     tvMoreGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -234,7 +234,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_car, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_car, "method 'click'");
     llCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,7 +242,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.ll_custorm, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_custorm, "method 'click'");
     llCustormView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +250,7 @@ public class GoodsInfoActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_map, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_map, "method 'click'");
     tvMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,17 +27,17 @@ import com.soltelor.looking.utils.SignUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import fh.e_2;
-import fh.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import mf.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ya.f_2;
+import com.google.gson.Gson;
 
 /**
  * Shows the top-level goods categories in a two-column grid above a list of brands. Tapping either
@@ -154,16 +154,16 @@ public class GoodsSortActivity extends BaseActivity {
         vo.setLType(language + "");
         vo.setSign(sign);
         vo.setTime(currentTime + "");
-        b_2
-                .j()
-                .a("http://api.shop.example/app/Goods/getBrandslist")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(vo))
-                .a(GoodsSortActivity.this)
-                .a()
-                .b(new d_2() {
+        OkHttpUtils
+                .postString()
+                .url("http://api.shop.example/app/Goods/getBrandslist")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(GoodsSortActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         // Only an exact ConnectException is shown as no network. Every other
                         // failure, subclasses included, is shown as a timeout.
@@ -211,16 +211,16 @@ public class GoodsSortActivity extends BaseActivity {
         // Level "1" with parent id "0" asks for the top-level categories only.
         vo.setCateLevel("1");
         vo.setPcateid("0");
-        b_2
-                .j()
-                .a("http://api.shop.example/app/Goods/getCategoryByLevel")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(vo))
-                .a(GoodsSortActivity.this)
-                .a()
-                .b(new d_2() {
+        OkHttpUtils
+                .postString()
+                .url("http://api.shop.example/app/Goods/getCategoryByLevel")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(GoodsSortActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
                             //没有网络

@@ -34,8 +34,8 @@ public class GoodsSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvClassification = Utils.c(source, R.id.rv_sort, "field 'rvClassification'", RecyclerView.class);
-    target.rvBrand = Utils.c(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
+    target.rvClassification = Utils.findRequiredViewAsType(source, R.id.rv_sort, "field 'rvClassification'", RecyclerView.class);
+    target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     viewIvBack = view;
     // The debouncing listener drops rapid repeat taps before they reach click.

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.ArrayList;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Shows a list of shops as markers, using Baidu Map in China and Google Maps elsewhere.
@@ -81,7 +81,7 @@ public class GoogleMap1Activity extends BaseActivity implements OnMapReadyCallba
                 aMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
                     @Override
                     public boolean onMarkerClick(Marker marker) {
-                        l_2.a(marker.getTitle());
+                        ToastUtil.show(marker.getTitle());
                         return false;
                     }
                 });
@@ -89,9 +89,9 @@ public class GoogleMap1Activity extends BaseActivity implements OnMapReadyCallba
         } else {
             rlAmap.setVisibility(View.GONE);
             rlGoogleMap.setVisibility(View.VISIBLE);
-            SupportMapFragment supportMapFragment = (SupportMapFragment)getSupportFragmentManager().a(R.id.map);
+            SupportMapFragment supportMapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
             // Markers for this branch are added in onMapReady once the map is ready.
-            supportMapFragment.a(this);
+            supportMapFragment.getMapAsync(this);
         }
     }
 
@@ -169,8 +169,8 @@ public class GoogleMap1Activity extends BaseActivity implements OnMapReadyCallba
                 com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(Double.parseDouble(data.get(i).getLat()), Double.parseDouble(data.get(i).getLng()));
                 com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
                 markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon));
-                googleMap.addMarker(markerOptions.position(latLng).c(data.get(i).getStorename()));
-                googleMap.b(CameraUpdateFactory.newLatLng(latLng));
+                googleMap.addMarker(markerOptions.position(latLng).title(data.get(i).getStorename()));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
         }
     }

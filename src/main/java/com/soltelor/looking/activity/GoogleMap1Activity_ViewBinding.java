@@ -30,8 +30,8 @@ public class GoogleMap1Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlAmap = Utils.c(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
-    target.rlGoogleMap = Utils.c(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
+    target.rlAmap = Utils.findRequiredViewAsType(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
+    target.rlGoogleMap = Utils.findRequiredViewAsType(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bigmap_reback, "method 'click'");
     viewBigmapReback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Shows one named location. It does not extend BaseActivity, so it binds and unbinds its views
@@ -70,15 +70,15 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
             aMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
-                    l_2.a(marker.getTitle());
+                    ToastUtil.show(marker.getTitle());
                     return false;
                 }
             });
         } else {
             rlAmap.setVisibility(View.GONE);
             rlGoogleMap.setVisibility(View.VISIBLE);
-            SupportMapFragment supportMapFragment = (SupportMapFragment)getSupportFragmentManager().a(R.id.map);
-            supportMapFragment.a(this);
+            SupportMapFragment supportMapFragment = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
+            supportMapFragment.getMapAsync(this);
         }
     }
 
@@ -132,7 +132,7 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
         com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(Double.parseDouble(latLons.split(",")[0]), Double.parseDouble(latLons.split(",")[1]));
         com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
         markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon));
-        googleMap.addMarker(markerOptions.position(latLng).c(name));
-        googleMap.b(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.addMarker(markerOptions.position(latLng).title(name));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 }

@@ -26,8 +26,8 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
   public GoogleMapActivity_ViewBinding(GoogleMapActivity target, View source) {
     this.target = target;
 
-    target.rlAmap = Utils.c(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
-    target.rlGoogleMap = Utils.c(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
+    target.rlAmap = Utils.findRequiredViewAsType(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
+    target.rlGoogleMap = Utils.findRequiredViewAsType(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
   }
 
   @Override

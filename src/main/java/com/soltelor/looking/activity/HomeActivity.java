@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -43,43 +43,43 @@ import com.soltelor.looking.view.DialogUtils;
 import com.checkversionlibrary.core.VersionParams;
 import com.zhy.autolayout.AutoLayoutActivity;
 
-import e.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import fh.e_2;
-import fh.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import of.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.EventBus;
-import th.Subscribe;
-import th.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import w1.FragmentTransaction;
-import w5.HttpClient;
+import androidx.fragment.app.FragmentTransaction;
+import com.checkversionlibrary.helper.DefaultHttpAdapter;
 
-import t5.CheckerDownloadListener;
-import u5.VersionChecker;
+import com.checkversionlibrary.callback.CheckerDownloadListener;
+import com.checkversionlibrary.core.VersionChecker;
 
-import ya.f_2;
+import com.google.gson.Gson;
 
-import mf.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadListener {
     public static HomeActivity instance;
-    @BindView(R.Id.bottom_video)
+    @BindView(R.id.bottom_video)
     public TextView bottomVideo;
-    @BindView(R.Id.bottom_sort)
+    @BindView(R.id.bottom_sort)
     public TextView bottomSort;
-    @BindView(R.Id.bottom_favorit)
+    @BindView(R.id.bottom_favorit)
     public TextView bottomFavorit;
-    @BindView(R.Id.bottom_mine)
+    @BindView(R.id.bottom_mine)
     public TextView bottomMine;
-    @BindView(R.Id.content_layout)
+    @BindView(R.id.content_layout)
     public FrameLayout content_layout;
 
     public FragmentTransaction transaction;
@@ -104,7 +104,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
     public VersionParams versionParams;
 
     @Override
-    public void onCreate(@i0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         language = (int) SPUtils.get(HomeActivity.this, "language", 0);
         LangUtils.changeResLanguage(HomeActivity.this, language);
@@ -115,7 +115,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)
             return;
@@ -127,19 +127,19 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
         }
     }
 
-    @OnClick({R.Id.bottom_video, R.Id.bottom_sort, R.Id.bottom_favorit,
-            R.Id.bottom_mine})
+    @OnClick({R.id.bottom_video, R.id.bottom_sort, R.id.bottom_favorit,
+            R.id.bottom_mine})
     public void click(View v) {
         switch (v.getId()) {
-            case R.Id.bottom_video:
+            case R.id.bottom_video:
                 type = 0;
                 onTabSelected(0);
                 break;
-            case R.Id.bottom_sort:
+            case R.id.bottom_sort:
                 type = 1;
                 onTabSelected(1);
                 break;
-            case R.Id.bottom_favorit:
+            case R.id.bottom_favorit:
                 type = 2;
                 if (!(boolean) SPUtils.get(HomeActivity.this, "isLogin", false)) {
                     startActivityForResult(
@@ -149,7 +149,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
                     onTabSelected(2);
                 }
                 break;
-            case R.Id.bottom_mine:
+            case R.id.bottom_mine:
                 type = 3;
                 onTabSelected(3);
                 break;
@@ -158,7 +158,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
 
     public void doBusiness() {
         instance = this;
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         mDbController = DbController.getInstance(this);
         if ((boolean) SPUtils.get(this, "isLogin", false)) {
             ArrayList<User> users = (ArrayList<User>) mDbController.searchAll();
@@ -173,9 +173,9 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
         if (!canclick) {
             return;
         }
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment f : fragments) {
-            transaction.c(f);
+            transaction.hide(f);
         }
         switch (position) {
             case 0:
@@ -189,10 +189,10 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
                     bundle.putString("uri", uri);
                     videoFragment = new VideoFragment1();
                     videoFragment.setArguments(bundle);
-                    transaction.a(R.Id.content_layout, videoFragment);
+                    transaction.add(R.id.content_layout, videoFragment);
                     fragments.add(videoFragment);
                 } else {
-                    transaction.f(videoFragment);
+                    transaction.show(videoFragment);
                 }
                 bottomVideo.setTextColor(getResources().getColor(R.color.white));
                 bottomSort.setTextColor(getResources().getColor(R.color.text707070));
@@ -202,11 +202,11 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 1:
                 if (sortFragment == null) {
                     sortFragment = SortFragment.newInstance();
-                    transaction.a(R.Id.content_layout, sortFragment);
+                    transaction.add(R.id.content_layout, sortFragment);
                     fragments.add(sortFragment);
 
                 } else {
-                    transaction.f(sortFragment);
+                    transaction.show(sortFragment);
                 }
                 bottomSort.setTextColor(getResources().getColor(R.color.white));
                 bottomVideo.setTextColor(getResources().getColor(R.color.text707070));
@@ -216,10 +216,10 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 2:
                 if (favoritFragment == null) {
                     favoritFragment = FavoritFragment.newInstance(1, "");
-                    transaction.a(R.Id.content_layout, favoritFragment);
+                    transaction.add(R.id.content_layout, favoritFragment);
                     fragments.add(favoritFragment);
                 } else {
-                    transaction.f(favoritFragment);
+                    transaction.show(favoritFragment);
                 }
                 bottomFavorit.setTextColor(getResources().getColor(R.color.white));
                 bottomSort.setTextColor(getResources().getColor(R.color.text707070));
@@ -229,10 +229,10 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 3:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance();
-                    transaction.a(R.Id.content_layout, mineFragment);
+                    transaction.add(R.id.content_layout, mineFragment);
                     fragments.add(mineFragment);
                 } else {
-                    transaction.f(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 bottomMine.setTextColor(getResources().getColor(R.color.white));
                 bottomSort.setTextColor(getResources().getColor(R.color.text707070));
@@ -240,7 +240,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
                 bottomVideo.setTextColor(getResources().getColor(R.color.text707070));
                 break;
         }
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if ((System.currentTimeMillis() - exitTime) > 2000) {
-                    l_2.a(getText(R.string.exit));
+                    ToastUtil.show(getText(R.string.exit));
                     exitTime = System.currentTimeMillis();
                 } else {
                     moveTaskToBack(true);
@@ -273,7 +273,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -298,10 +298,10 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
         vo.setSign(sing);
         vo.setTime(ts + "");
         vo.setType("2");
-        b_2.j().a("http://api.store.example/app/login/version").a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(vo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("http://api.store.example/app/login/version").mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
             }
 
             @Override
@@ -346,7 +346,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
     }
 
     public void dealAPK() {
-        VersionChecker.a(
+        VersionChecker.downloadApk(
                 this,                                   //activity上下文
                 url,  //下载地址
                 versionParams,                          //version相关参数
@@ -372,8 +372,8 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
                 }
             });
         }
-        ProgressBar versionLoading = (ProgressBar) loadingView.findViewById(R.Id.version_loading);//loading进度视图
-        TextView progressText = (TextView) loadingView.findViewById(R.Id.progress);//进度文本
+        ProgressBar versionLoading = (ProgressBar) loadingView.findViewById(R.id.version_loading);//loading进度视图
+        TextView progressText = (TextView) loadingView.findViewById(R.id.progress);//进度文本
         progressText.setText(String.format(getString(R.string.versionchecklib_progress), progress) + "%");//根据进度格式化文本
         versionLoading.setProgress(progress);//设置进度
         loadingDialog.show();//显示弹窗
@@ -404,14 +404,14 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
     public void showFailDialog() {
         if (failDialog == null) {
             failDialog = new AlertDialog.Builder(this)
-                    .a(getString(R.string.versionchecklib_download_fail_retry))
-                    .c(getString(R.string.versionchecklib_confirm), new Dialog.OnClickListener() {
+                    .setMessage(getString(R.string.versionchecklib_download_fail_retry))
+                    .setPositiveButton(getString(R.string.versionchecklib_confirm), new Dialog.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int i) {
                             dealAPK();
                         }
                     })
-                    .a(getString(R.string.versionchecklib_cancel), new Dialog.OnClickListener() {
+                    .setNegativeButton(getString(R.string.versionchecklib_cancel), new Dialog.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int i) {
 
@@ -426,12 +426,12 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
 
     private void verfiyAndDeleteAPK() {
         VersionParams.Builder builder = new VersionParams.Builder();
-        builder.a(HttpClient.b());
-        builder.c(false);
-        versionParams = builder.a();
+        builder.setDownloadApkPath(DefaultHttpAdapter.getDefaultApkPath());
+        builder.setShowDownloadingDialog(false);
+        versionParams = builder.build();
         //验证apk,如果验证不通过,删除文件
-        String apkName = versionParams.b() + getApplicationContext().getString(R.string.versionchecklib_download_apkname, getApplicationContext().getPackageName());//apk路径
-        if (!VersionChecker.a(getApplicationContext(), apkName)) {
+        String apkName = versionParams.getDownloadApkPath() + getApplicationContext().getString(R.string.versionchecklib_download_apkname, getApplicationContext().getPackageName());//apk路径
+        if (!VersionChecker.verifyApk(getApplicationContext(), apkName)) {
             try {
                 LogUtils.d("----删除本地apk");
                 (new File(apkName)).delete();//删除apk

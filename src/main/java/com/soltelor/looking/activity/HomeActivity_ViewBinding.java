@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import u2.DebouncingOnClickListener;
-import u2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity target;
@@ -32,8 +32,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.bottom_video, "field 'bottomVideo' and method 'click'");
-    target.bottomVideo = Utils.a(view, R.Id.bottom_video, "field 'bottomVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_video, "field 'bottomVideo' and method 'click'");
+    target.bottomVideo = Utils.castView(view, R.id.bottom_video, "field 'bottomVideo'", TextView.class);
     bottomVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.bottom_sort, "field 'bottomSort' and method 'click'");
-    target.bottomSort = Utils.a(view, R.Id.bottom_sort, "field 'bottomSort'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_sort, "field 'bottomSort' and method 'click'");
+    target.bottomSort = Utils.castView(view, R.id.bottom_sort, "field 'bottomSort'", TextView.class);
     bottomSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.bottom_favorit, "field 'bottomFavorit' and method 'click'");
-    target.bottomFavorit = Utils.a(view, R.Id.bottom_favorit, "field 'bottomFavorit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_favorit, "field 'bottomFavorit' and method 'click'");
+    target.bottomFavorit = Utils.castView(view, R.id.bottom_favorit, "field 'bottomFavorit'", TextView.class);
     bottomFavoritView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.bottom_mine, "field 'bottomMine' and method 'click'");
-    target.bottomMine = Utils.a(view, R.Id.bottom_mine, "field 'bottomMine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_mine, "field 'bottomMine' and method 'click'");
+    target.bottomMine = Utils.castView(view, R.id.bottom_mine, "field 'bottomMine'", TextView.class);
     bottomMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.content_layout = Utils.c(source, R.Id.content_layout, "field 'content_layout'", FrameLayout.class);
+    target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", FrameLayout.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class LogisticsActivity extends BaseActivity {
     @BindView(R.id.common_topbar)

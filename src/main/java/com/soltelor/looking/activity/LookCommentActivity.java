@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -33,22 +33,22 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.Glide;
+import com.bumptech.glide.Glide;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.Gson;
+import com.google.gson.Gson;
 
 public class LookCommentActivity extends BaseActivity {
 
@@ -113,8 +113,8 @@ public class LookCommentActivity extends BaseActivity {
         }
         tvGoodsSize.setText(getString(R.string.car_size) + goods.getSizename());
         if (!TextUtil.isNull(goods.getThumb())) {
-            RequestOptions options = new RequestOptions().h();
-            Glide.a(this).a(goods.getThumb().split(",")[0] + "").a(options).a(ivPic);
+            RequestOptions options = new RequestOptions().centerCrop();
+            Glide.with(this).load(goods.getThumb().split(",")[0] + "").apply(options).into(ivPic);
         }
         //评论
         LinearLayoutManager commentManager = new LinearLayoutManager(this);
@@ -177,13 +177,13 @@ public class LookCommentActivity extends BaseActivity {
         vo.setTime(time + "");
         vo.setUserId(FinalDate.TOKEN);
         vo.setCid(cid + "");
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/Order/delComment")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson()
-                        .a(vo))
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/Order/delComment")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson()
+                        .toJson(vo))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
@@ -194,14 +194,14 @@ public class LookCommentActivity extends BaseActivity {
                         loadingUtils.dissDialog();
                         BaseBean bean = JSON.parseObject(response, BaseBean.class);
                         if (bean.getCode() == 0) {
-                            ToastUtil.a(getString(R.string.commentdelsuccess));
+                            ToastUtil.show(getString(R.string.commentdelsuccess));
                             if (mList.size() > 1) {
                                 getComment();
                             } else {
                                 finish();
                             }
                         } else {
-                            ToastUtil.a(bean.getMessage());
+                            ToastUtil.show(bean.getMessage());
                         }
 
                     }
@@ -221,13 +221,13 @@ public class LookCommentActivity extends BaseActivity {
         vo.setUserId(FinalDate.TOKEN);
         vo.setOid(oid + "");
         vo.setGid(gid + "");
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/Order/commentInfo")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson()
-                        .a(vo))
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/Order/commentInfo")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson()
+                        .toJson(vo))
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
@@ -242,7 +242,7 @@ public class LookCommentActivity extends BaseActivity {
                             commentAdapter.setNewInstance(mList);
                             commentAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.a(bean.getMessage());
+                            ToastUtil.show(bean.getMessage());
                         }
 
                     }

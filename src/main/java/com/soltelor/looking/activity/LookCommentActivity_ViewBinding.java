@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.Utils;
+import butterknife.internal.Utils;
 
 public class LookCommentActivity_ViewBinding implements Unbinder {
   public LookCommentActivity target;
@@ -28,14 +28,14 @@ public class LookCommentActivity_ViewBinding implements Unbinder {
   public LookCommentActivity_ViewBinding(LookCommentActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.tvGoodsName = Utils.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsBrand = Utils.c(source, R.id.tv_goods_brand, "field 'tvGoodsBrand'", TextView.class);
-    target.tvGoodsSize = Utils.c(source, R.id.tv_goods_size, "field 'tvGoodsSize'", TextView.class);
-    target.tvGoodsNum = Utils.c(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-    target.tvGoodsPrice = Utils.c(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.rvComment = Utils.c(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsBrand = Utils.findRequiredViewAsType(source, R.id.tv_goods_brand, "field 'tvGoodsBrand'", TextView.class);
+    target.tvGoodsSize = Utils.findRequiredViewAsType(source, R.id.tv_goods_size, "field 'tvGoodsSize'", TextView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
   }
 
   @Override

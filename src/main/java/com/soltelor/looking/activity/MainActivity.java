@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -37,17 +37,17 @@ import com.soltelor.looking.view.PopWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.util.Arrays;
 import java.util.List;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import ya.Gson;
+import com.google.gson.Gson;
 
 public class MainActivity extends BaseActivity {
 
@@ -103,14 +103,14 @@ public class MainActivity extends BaseActivity {
         vo.setTime(time + "");
         vo.setType("2");
 
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/login/version")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson()
-                        .a(vo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/login/version")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson()
+                        .toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
                         UpdateBean updateBean = JSON.parseObject(response, UpdateBean.class);

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import u2.DebouncingOnClickListener;
-import u2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -37,9 +37,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.tvLanguage = Utils.c(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
+    target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.rl_language, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_language, "method 'onViewClicked'");
     rlLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.rl_mine, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_mine, "method 'onViewClicked'");
     rlMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_city, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_city, "method 'onViewClicked'");
     ivCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_photo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_photo, "method 'onViewClicked'");
     ivPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_video, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_video, "method 'onViewClicked'");
     ivVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

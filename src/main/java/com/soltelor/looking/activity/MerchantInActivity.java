@@ -27,13 +27,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import hd.MimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.Glide;
+import com.bumptech.glide.Glide;
 
-import yc.ImagePicker;
+import com.luck.picture.lib.PictureSelector;
 
 //商家入驻
 public class MerchantInActivity extends BaseActivity {
@@ -90,7 +90,7 @@ public class MerchantInActivity extends BaseActivity {
                 showPop();
             } else {
                 //预览图片
-                ImagePicker.create(this).openExternalPreview(0, images, R.anim.picture_anim_enter);
+                PictureSelector.create(this).externalPicturePreview(0, images, R.anim.picture_anim_enter);
             }
 
 
@@ -135,23 +135,23 @@ public class MerchantInActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_album:
                         //相册
-                        ImagePicker.create(MerchantInActivity.this)
-                                .mimeType(MimeType.ofImage())
+                        PictureSelector.create(MerchantInActivity.this)
+                                .openGallery(PictureMimeType.ofImage())
                                 .theme(R.style.picture_default_style)
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .isCamera(true)
-                                .circleDimmed(true)
-                                .withSize(160, 160)
+                                .circleDimmedLayer(true)
+                                .withAspectRatio(160, 160)
                                 .selectionMode(2)
                                 .forResult(188);
                         break;
                     case R.id.tv_camera:
                         //相机
-                        ImagePicker.create(MerchantInActivity.this)
-                                .openCamera(MimeType.ofImage())
+                        PictureSelector.create(MerchantInActivity.this)
+                                .openCamera(PictureMimeType.ofImage())
                                 .forResult(188);
                         break;
                     case R.id.tv_cancel:
@@ -181,18 +181,18 @@ public class MerchantInActivity extends BaseActivity {
      * 打开相册
      */
     private void showAlbum() {
-        ImagePicker.create(this)
-                .mimeType(MimeType.ofImage())
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)    // 最大图片选择张数
                 .minSelectNum(1)    // 最少图片选择张数
                 .imageSpanCount(4)  // 显示列数
                 .selectionMode(1)
                 .isCamera(true) // 是否显示拍照按钮
                 .enableCrop(true)
-                .enablePreview(true)
-                .freeStyleCrop(true)
-                .circleDimmed(true) // 圆形裁剪
-                .withSize(160, 160)
+                .previewImage(true)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true) // 圆形裁剪
+                .withAspectRatio(160, 160)
                 .withAspectRatio(1, 1)  // 裁剪比例
                 .isZoomAnim(false)
                 .forResult(188);//结果回调onActivityResult requestCode
@@ -205,14 +205,14 @@ public class MerchantInActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
-            images = ImagePicker.obtainMultipleResult(data);
+            images = PictureSelector.obtainMultipleResult(data);
             localMedia = images.get(0);
-            if (localMedia.x() && !localMedia.w()) {
-                compressPath = images.get(0).g();
-            } else if (localMedia.w()) {
-                compressPath = images.get(0).f();
+            if (localMedia.isCompressed() && !localMedia.isCut()) {
+                compressPath = images.get(0).getCompressPath();
+            } else if (localMedia.isCut()) {
+                compressPath = images.get(0).getCutPath();
             } else {
-                compressPath = images.get(0).q();
+                compressPath = images.get(0).getPath();
             }
 
             llPic.setVisibility(View.GONE);

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.ClickCallback;
-import u2.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MerchantInActivity_ViewBinding implements Unbinder {
   public MerchantInActivity target;
@@ -33,23 +33,23 @@ public class MerchantInActivity_ViewBinding implements Unbinder {
   public MerchantInActivity_ViewBinding(final MerchantInActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rl_upload, "field 'rlUpload' and method 'click'");
-    target.rlUpload = ViewFinder.castView(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_upload, "field 'rlUpload' and method 'click'");
+    target.rlUpload = Utils.castView(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
     rlUploadView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.ivPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.llPic = ViewFinder.findRequiredViewAsType(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'click'");
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.llPic = Utils.findRequiredViewAsType(source, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'click'");
     submitView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

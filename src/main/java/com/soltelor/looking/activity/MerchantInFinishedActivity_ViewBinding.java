@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MerchantInFinishedActivity_ViewBinding implements Unbinder {
   public MerchantInFinishedActivity target;
@@ -24,7 +24,7 @@ public class MerchantInFinishedActivity_ViewBinding implements Unbinder {
   public MerchantInFinishedActivity_ViewBinding(MerchantInFinishedActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
   }
 
   @Override

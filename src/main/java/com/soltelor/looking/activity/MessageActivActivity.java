@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -29,25 +29,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import de.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import fh.RequestCall;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ya.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import he.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 //活动消息
 public class MessageActivActivity extends BaseActivity {
@@ -147,15 +147,15 @@ public class MessageActivActivity extends BaseActivity {
         vo.setTime("" + time);
         vo.setUserId(FinalDate.TOKEN);
         vo.setAid("" + id);
-        OkHttpUtils.post()
+        OkHttpUtils.postString()
                 .url("http://api.store.example/app/message/activityMessageIslook")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .requestBody(new JsonBodyBuilder().build(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
                             ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
@@ -186,23 +186,23 @@ public class MessageActivActivity extends BaseActivity {
         vo.setPage("" + page);
         vo.setPagesize("" + pageSize);
         vo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.post()
+        OkHttpUtils.postString()
                 .url("http://api.store.example/app/Message/activityList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .requestBody(new JsonBodyBuilder().build(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
                             ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
                             ToastUtil.show(getResources().getString(R.string.timeout));
                         }
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                         if (page > 1) {
                             page--;
                         } else {
@@ -213,8 +213,8 @@ public class MessageActivActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                         MessageActivBean bean = JSON.parseObject(response, MessageActivBean.class);
                         if (bean.getCode() == 0) {
                             if (bean.getData() != null && bean.getData().size() > 0) {

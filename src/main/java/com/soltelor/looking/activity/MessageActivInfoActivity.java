@@ -20,22 +20,22 @@ import com.soltelor.looking.utils.LoadingUtils;
 import com.soltelor.looking.utils.SignUtil;
 import com.soltelor.looking.view.Topbar;
 
-import fh.RequestCall;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.Glide;
+import com.bumptech.glide.Glide;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 //活动消息 详情
 public class MessageActivInfoActivity extends BaseActivity {
@@ -101,15 +101,15 @@ public class MessageActivInfoActivity extends BaseActivity {
         vo.setTime("" + time);
         vo.setId(id);
         vo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.post()
+        OkHttpUtils.postString()
                 .url("http://api.store.example/app/Message/activityInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .requestBody(new JsonBodyBuilder().build(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
                             ToastUtil.show(getResources().getString(R.string.noWify));

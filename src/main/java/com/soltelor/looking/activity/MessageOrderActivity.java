@@ -46,7 +46,7 @@ import okhttp3.MediaType;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Paged list of order-related messages; tapping one marks it read and opens the matching detail
@@ -189,14 +189,14 @@ public class MessageOrderActivity  extends BaseActivity {
                         // Only an exact ConnectException counts as no network; its subclasses and
                         // every other failure show the timeout message.
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         // Both refresh and load-more are finished on every outcome, since either
                         // one may have started this request.
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                         if (page > 1) {
                             page--;
                         } else {
@@ -209,8 +209,8 @@ public class MessageOrderActivity  extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refresh.b();
-                        refresh.h();
+                        refresh.finishLoadMore();
+                        refresh.finishRefresh();
                         // A null or non-JSON body would make this line or the code check throw
                         // inside the callback.
                         MessageOrderBean messageOrderBean = JSON.parseObject(response, MessageOrderBean.class);
@@ -230,12 +230,12 @@ public class MessageOrderActivity  extends BaseActivity {
                                     mList.clear();
                                     mAdapter.setNewInstance(mList);
                                     mAdapter.notifyDataSetChanged();
-                                    l_2.a(getString(R.string.nodata));
+                                    ToastUtil.show(getString(R.string.nodata));
                                     ll_nodata.setVisibility(View.VISIBLE);
                                 } else {
                                     // An empty later page leaves page advanced, so each further
                                     // load-more asks for the next page again.
-                                    l_2.a(getString(R.string.nodatamore));
+                                    ToastUtil.show(getString(R.string.nodatamore));
                                 }
                             }
                         } else {
@@ -273,9 +273,9 @@ public class MessageOrderActivity  extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 

@@ -47,7 +47,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -149,7 +149,7 @@ public class MineNewActivity extends BaseActivity {
 
                             tvName.setText(orderNum.getUsername());
                             if (orderNum.getAvatar() != null) {
-                                RequestOptions options = new RequestOptions().d().b(R.mipmap.default_head).h();
+                                RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_head).centerCrop();
                                 Glide.with(MineNewActivity.this).load("" + orderNum.getAvatar()).apply(options).into(ivHeader);
                             }
 
@@ -301,7 +301,7 @@ public class MineNewActivity extends BaseActivity {
         }
         if (!TextUtil.isNull(head)) {
             tvName.setText(name);
-            RequestOptions options = new RequestOptions().d().b(R.mipmap.default_head).h();
+            RequestOptions options = new RequestOptions().circleCrop().placeholder(R.mipmap.default_head).centerCrop();
             Glide.with(this).load("" + head).apply(options).into(ivHeader);
         }
 

@@ -6,14 +6,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the top bar, the tab strip and the pager. Click handling is wired in code by the

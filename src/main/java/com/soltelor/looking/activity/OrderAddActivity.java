@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Checkout screen: loads order totals from orderMain, creates the order with orderCreate, then
@@ -282,7 +282,7 @@ public class OrderAddActivity extends BaseActivity {
                                 ToastUtil.show(data.getMessage());
                             }
                         } else {
-                            ToastUtil.show(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public class OrderAddActivity extends BaseActivity {
                                 finish();
                             }
                         } else {
-                            ToastUtil.show(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                             finish();
                         }
                     }

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class OrderDetailActivity extends BaseActivity {
     public static final int CHOOSEADDRESS = 0x01;

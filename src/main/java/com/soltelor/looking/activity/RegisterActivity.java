@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -45,18 +45,20 @@ import com.soltelor.looking.view.ChoosePhonePop;
 import com.soltelor.looking.view.PopWindow;
 import com.soltelor.looking.view.Topbar;
 
-import fh.e_2;
-import fh.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
-import l5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import of.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import ya.f_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.bumptech.glide.Glide;
 
 public class RegisterActivity extends BaseActivity implements TextWatcher {
     @BindView(R.id.tv_phone_place)
@@ -214,11 +216,11 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
             case R.id.tv_sendver:
                 phone = etPhone.getText().toString().trim();
                 if (TextUtil.isNull(phone)){
-                    l_2.a(getText(R.string.phonetip));
+                    ToastUtil.show(getText(R.string.phonetip));
                     return ;
                 }
                 if (phone.length() > 11){
-                    l_2.a(getText(R.string.phonemaxline));
+                    ToastUtil.show(getText(R.string.phonemaxline));
                     return;
                 }
                 if (timer != null){
@@ -255,9 +257,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         }
         getSmsVo.setAreaCode(areaCode);
         getSmsVo.setUserLocation(FinalDate.COUNTRY);
-        mf.b_2.j().a("https://api.shop.example/app/Login/getVerificationCode").a(x_2.a("application/json; charset=utf-8")).b(new f_2().a(getSmsVo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Login/getVerificationCode").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(getSmsVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(java.net.ConnectException.class)){
                     showToast(getResources().getString(R.string.noWify));
@@ -283,23 +285,23 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         ver = etVer.getText().toString().trim();
         password = etPassWord.getText().toString().trim();
         if (TextUtil.isNull(phone)){
-            l_2.a(getText(R.string.inputphone));
+            ToastUtil.show(getText(R.string.inputphone));
             return ;
         }
         if (TextUtil.isNull(name)){
-            l_2.a(getText(R.string.inputname));
+            ToastUtil.show(getText(R.string.inputname));
             return ;
         }
         if (TextUtil.isNull(ver)){
-            l_2.a(getText(R.string.inputcode));
+            ToastUtil.show(getText(R.string.inputcode));
             return;
         }
         if (TextUtil.isNull(password) || (!TextUtil.isNull(password) && password.length() < 6)){
-            l_2.a(getText(R.string.inputpass));
+            ToastUtil.show(getText(R.string.inputpass));
             return ;
         }
         if (!swChoose.isChecked()){
-            l_2.a(getText(R.string.readpaper));
+            ToastUtil.show(getText(R.string.readpaper));
             return;
         }
         shoushu();
@@ -328,9 +330,9 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         registerVo.setAreaid(""+language);
         registerVo.setAreaCode(areaCode);
         registerVo.setTime(""+time);
-        mf.b_2.j().a("https://api.shop.example/app/Login/register").a(x_2.a("application/json; charset=utf-8")).b(new f_2().a(registerVo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Login/register").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(registerVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(java.net.ConnectException.class)){
                     showToast(getResources().getString(R.string.noWify));
@@ -356,7 +358,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     mDbController.insertOrReplace(user);
                     SPUtils.put(RegisterActivity.this,"isLogin" ,true);
                     SPUtils.put(RegisterActivity.this,"token",token);
-                    c_2.e().c(new UserBean());
+                    EventBus.getDefault().post(new UserBean());
                     if (from == 1){
                         LoginActivity.instance.setResult(RESULT_OK);
                     }
@@ -392,15 +394,15 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode){
             case CHOOSECOUNTRY:
                 CountryBean.Countrys  countrys = data.getParcelableExtra("country");
-                h_2 options = new h_2().h();
-                m4.b_2.a(this).a(countrys.getThumb()+"").a(options).a(ivCountry);
+                RequestOptions options = new RequestOptions().centerCrop();
+                Glide.with(this).load(countrys.getThumb()+"").apply(options).into(ivCountry);
                 tvPhonePlace.setText("+"+countrys.getAreaCode());
                 areaCode = countrys.getAreaCode();
                 break;

@@ -39,7 +39,7 @@ import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Shows one return or exchange request and lets the user revoke it while it is still pending

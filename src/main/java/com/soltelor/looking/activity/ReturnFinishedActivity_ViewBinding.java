@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ReturnFinishedActivity_ViewBinding implements Unbinder {
   public ReturnFinishedActivity target;
@@ -29,17 +29,17 @@ public class ReturnFinishedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.Id.tv_look_order, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_look_order, "method 'click'");
     view7f090409 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Id.tv_back_main, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_back_main, "method 'click'");
     view7f0903ac = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

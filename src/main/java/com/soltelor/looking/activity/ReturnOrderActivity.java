@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -33,37 +33,37 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import http.Call;
-import http.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import httputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ReturnOrderActivity extends BaseActivity {
-  @BindView(R.Id.common_topbar)
+  @BindView(R.id.common_topbar)
   public Topbar topbar;
-  @BindView(R.Id.rv_order)
+  @BindView(R.id.rv_order)
   public RecyclerView rvOrder;
-  @BindView(R.Id.ll_nodata)
+  @BindView(R.id.ll_nodata)
   public LinearLayout ll_nodata;
-  @BindView(R.Id.refresh)
+  @BindView(R.id.refresh)
   public SmartRefreshLayout refresh;
   public DialogUtils dialogUtils;
   public List<ReturnOrderBean.ReturnOrder> mList=new ArrayList<>();
@@ -131,14 +131,14 @@ public class ReturnOrderActivity extends BaseActivity {
         startActivity(intent);
       }
     });
-    orderAdapter.addChildClickViewIds(R.Id.tv_detele,R.Id.tv_buyagain,R.Id.tv_chexiao);
+    orderAdapter.addChildClickViewIds(R.id.tv_detele,R.id.tv_buyagain,R.id.tv_chexiao);
     orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view,
                                    int position) {
         Intent intent=new Intent();
         switch (view.getId()){
-          case R.Id.tv_detele:
+          case R.id.tv_detele:
             dialogUtils=null;
             dialogUtils = new DialogUtils(ReturnOrderActivity.this, getString(R.string.deleteorder), 2,
                     getString(R.string.sure), getString(R.string.cancel));
@@ -163,12 +163,12 @@ public class ReturnOrderActivity extends BaseActivity {
             dialogUtils.createDialog();
             dialogUtils.showDialog();
             break;
-          case R.Id.tv_buyagain:
+          case R.id.tv_buyagain:
             intent.putExtra("cId",""+mList.get(position).getGoodsid());
             intent.setClass(ReturnOrderActivity.this,GoodsInfoActivity.class);
             startActivity(intent);
             break;
-          case R.Id.tv_chexiao:
+          case R.id.tv_chexiao:
             dialogUtils=null;
             dialogUtils = new DialogUtils(ReturnOrderActivity.this, getString(R.string.chexiaosure), 2,
                     getString(R.string.sure), getString(R.string.cancel));
@@ -196,7 +196,7 @@ public class ReturnOrderActivity extends BaseActivity {
         }
       }
     });
-    refresh.a(new OnRefreshLoadMoreListener() {
+    refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
         page++;
@@ -243,14 +243,14 @@ public class ReturnOrderActivity extends BaseActivity {
         }else {
           ll_nodata.setVisibility(View.VISIBLE);
         }
-        refresh.h();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
       }
 
       @Override
       public void onResponse(String response, int id) {
-        refresh.h();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         loadingUtils.dissDialog();
         ReturnOrderBean orderBean= JSON.parseObject(response,ReturnOrderBean.class);
         if (orderBean!=null){

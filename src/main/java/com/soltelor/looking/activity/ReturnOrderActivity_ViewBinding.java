@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ReturnOrderActivity_ViewBinding implements Unbinder {
   public ReturnOrderActivity target;
@@ -28,10 +28,10 @@ public class ReturnOrderActivity_ViewBinding implements Unbinder {
   public ReturnOrderActivity_ViewBinding(ReturnOrderActivity target, View source) {
     this.target = target;
 
-    target.topbar = ViewFinder.findRequiredViewAsType(source, R.Id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvOrder = ViewFinder.findRequiredViewAsType(source, R.Id.rv_order, "field 'rvOrder'", RecyclerView.class);
-    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.Id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.Id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -50,10 +50,10 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
-import hd.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.net.ConnectException;
@@ -62,17 +62,17 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ya.Gson;
+import com.google.gson.Gson;
 
-import yc.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * 申请退货 -- 添加退单
@@ -147,7 +147,7 @@ public class ReturnOrderAddActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position is used as an index into images, so picList and images must stay
                 // aligned one to one.
-                PictureSelector.a(ReturnOrderAddActivity.this).a(position, images, R.anim.picture_anim_enter);
+                PictureSelector.create(ReturnOrderAddActivity.this).externalPicturePreview(position, images, R.anim.picture_anim_enter);
             }
         });
         commentPictureAdapter.addChildClickViewIds(R.id.iv_del);
@@ -188,19 +188,19 @@ public class ReturnOrderAddActivity extends BaseActivity {
         vo.setGid(goodsList.get(0).getGoodsid() + "");
         vo.setTotal(goodsList.get(0).getTotal() + "");
         vo.setOptionid(goodsList.get(0).getOptionid() + "");
-        OkHttpUtils.j().a("https://api.shop.example/app/order/returnGoodsPrice")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(vo))
-                .a(this)
-                .a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/order/returnGoodsPrice")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A ConnectException means there is no network; every other failure is shown as a
                 // timeout.
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -220,7 +220,7 @@ public class ReturnOrderAddActivity extends BaseActivity {
                         tvMoney.setText("€" + ActivityMethod.priceFormat(Double.parseDouble(retrunprice.getPrice())));
                     }
                 } else {
-                    ToastUtil.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -284,19 +284,19 @@ public class ReturnOrderAddActivity extends BaseActivity {
         // Opens the picker with the current selection passed back in. Request code 188 must match
         // the check in onActivityResult, and the limit of 3 matches the count that hides the add
         // area.
-        PictureSelector.a(this)
-                .b(PictureMimeType.g())
-                .C(R.style.picture_default_style)
-                .b(GlideEngine.createGlideEngine())
-                .f(3)
-                .h(1)
-                .e(4)
-                .T(true)
-                .d(true)
-                .c(160, 160)
-                .m(2)
-                .b(images)//传递已选图片
-                .d(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(3)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .isCamera(true)
+                .isGif(true)
+                .withAspectRatio(160, 160)
+                .minimumCompressSize(2)
+                .selectionMedia(images)//传递已选图片
+                .forResult(188);
     }
 
     /**
@@ -388,10 +388,10 @@ public class ReturnOrderAddActivity extends BaseActivity {
         map.put("optionid", goodsList.get(0).getOptionid() + "");
         // The return type is always sent as "1" from this screen.
         map.put("rtype", "1");
-        OkHttpUtils.h().a("https://api.shop.example/app/order/returnGoods")
-                .a("img[]", imageFileHashMap)
-                .a(map)
-                .a().b(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example/app/order/returnGoods")
+                .files("img[]", imageFileHashMap)
+                .params(map)
+                .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -404,13 +404,13 @@ public class ReturnOrderAddActivity extends BaseActivity {
                 if (baseBean.getCode() == 0) {
                     // Posts an OrderBean event so subscribers can refresh order data before this
                     // screen is replaced by the finish page.
-                    EventBus.e().c(new OrderBean());
+                    EventBus.getDefault().post(new OrderBean());
                     Intent intent = new Intent();
                     intent.setClass(ReturnOrderAddActivity.this, ReturnFinishedActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtil.a(baseBean.getMessage());
+                    ToastUtil.show(baseBean.getMessage());
                 }
             }
         });
@@ -422,18 +422,18 @@ public class ReturnOrderAddActivity extends BaseActivity {
         // The new result replaces the whole selection, because the current images were passed to
         // the picker in photo().
         if (resultCode == RESULT_OK && requestCode == 188) {
-            images = PictureSelector.a(data);
+            images = PictureSelector.obtainMultipleResult(data);
             picList.clear();
             for (int i = 0; i < images.size(); i++) {
                 localMedia = images.get(i);
-                // The path is chosen per item: the g() path when x() is true and w() is false,
-                // otherwise the f() path when w() is true, otherwise q().
-                if (localMedia.x() && !localMedia.w()) {
-                    picList.add(images.get(i).g());
-                } else if (localMedia.w()) {
-                    picList.add(images.get(i).f());
+                // The path is chosen per item: the getCompressPath() path when isCompressed() is true and
+                // isCut() is false, otherwise the getCutPath() path when isCut() is true, otherwise getPath().
+                if (localMedia.isCompressed() && !localMedia.isCut()) {
+                    picList.add(images.get(i).getCompressPath());
+                } else if (localMedia.isCut()) {
+                    picList.add(images.get(i).getCutPath());
                 } else {
-                    picList.add(images.get(i).q());
+                    picList.add(images.get(i).getPath());
                 }
             }
             commentPictureAdapter.setNewInstance(picList);

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.EditTextWithScrollView;
 import com.soltelor.looking.view.Topbar;
 
-import u2.DebouncingOnClickListener;
-import u2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes the add-photo, choose-reason and confirm clicks to
@@ -43,17 +43,17 @@ public class ReturnOrderAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = Utils.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvGoods = Utils.c(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
-    target.tvResonal = Utils.c(source, R.id.tv_resonal, "field 'tvResonal'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_monety, "field 'tvMoney'", TextView.class);
-    target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditTextWithScrollView.class);
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.rvImgs = Utils.c(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.tvResonal = Utils.findRequiredViewAsType(source, R.id.tv_resonal, "field 'tvResonal'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_monety, "field 'tvMoney'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditTextWithScrollView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.rvImgs = Utils.findRequiredViewAsType(source, R.id.rv_imgs, "field 'rvImgs'", RecyclerView.class);
     // ivAddPic is both a field and a click source; the other two click views are kept only to
     // detach their listeners later.
-    view = Utils.a(source, R.id.iv_addpic, "field 'ivAddPic' and method 'click'");
-    target.ivAddPic = Utils.a(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_addpic, "field 'ivAddPic' and method 'click'");
+    target.ivAddPic = Utils.castView(view, R.id.iv_addpic, "field 'ivAddPic'", ImageView.class);
     ivAddPicView = view;
     // The debouncing listener drops rapid repeat taps, which keeps the confirm button from
     // submitting twice.
@@ -63,8 +63,8 @@ public class ReturnOrderAddActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.ll_imgsremark = Utils.c(source, R.id.ll_imgsremark, "field 'll_imgsremark'", LinearLayout.class);
-    view = Utils.a(source, R.id.rl_choosereson, "method 'click'");
+    target.ll_imgsremark = Utils.findRequiredViewAsType(source, R.id.ll_imgsremark, "field 'll_imgsremark'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_choosereson, "method 'click'");
     rlChooseResonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class ReturnOrderAddActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.tv_confirm, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'click'");
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,21 +28,21 @@ import com.soltelor.looking.utils.TimeUtils;
 import com.soltelor.looking.view.DialogUtils;
 import com.soltelor.looking.view.Topbar;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.f_2;
+import com.google.gson.Gson;
 
-import mf.OkHttpUtils;
-import m4.Glide;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * 退换货详情
@@ -191,10 +191,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         payVo.setTime("" + time);
         payVo.setUserId(FinalDate.TOKEN);
         payVo.setOid("" + eid);
-        OkHttpUtils.j()
-                .a("https://api.shop.example/app/Order/delOrder")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new f_2().a(payVo)).a().b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("https://api.shop.example/app/Order/delOrder")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(payVo)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -206,10 +206,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                 BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                 // Code 0 means success; the screen closes because the request it shows is gone.
                 if (baseBean.getCode() == 0) {
-                    l_2.a(getString(R.string.delordersuccess));
+                    ToastUtil.show(getString(R.string.delordersuccess));
                     finish();
                 } else {
-                    l_2.a(baseBean.getMessage());
+                    ToastUtil.show(baseBean.getMessage());
                 }
             }
         });
@@ -237,20 +237,20 @@ public class ReturnOrderDetailActivity extends BaseActivity {
             url = "https://api.shop.example/app/order/exchangeGoodsInfo";
             returnDetailVo.setEid(""+eid);
         }
-        OkHttpUtils.j().a(url)
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new f_2().a(returnDetailVo))
-                .a(this)
-                .a().b(new StringCallback() {
+        OkHttpUtils.postString().url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(returnDetailVo))
+                .tag(this)
+                .build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Only an exact ConnectException shows the no-network message; every other
                 // failure, subclasses included, shows the timeout message.
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -276,10 +276,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
      */
     private void initInputData(ReturnDetaiBean.ReturnDetail data) {
         if (!TextUtil.isNull(data.getGoods().getThumb())) {
-            RequestOptions requestOptions = new RequestOptions().h();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             // Thumb may hold several comma-separated URLs; only the first is loaded, e.g.
             // "a.jpg,b.jpg" loads "a.jpg".
-            Glide.a(this).a(data.getGoods().getThumb().split(",")[0] + "").a(requestOptions).a(ivPic);
+            Glide.with(this).load(data.getGoods().getThumb().split(",")[0] + "").apply(requestOptions).into(ivPic);
         }
         tvGoodsName.setText(data.getGoods().getBrandname());
         tvGoodsBrand.setText(data.getGoods().getTitle());

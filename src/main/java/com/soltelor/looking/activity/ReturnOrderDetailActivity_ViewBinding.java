@@ -14,8 +14,8 @@ import androidx.annotation.UiThread;
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import u2.DebouncingOnClickListener;
-import u2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and delete click. unbind releases them and may be called only once.
@@ -36,35 +36,35 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topbar = Utils.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.tvReturnPrice = Utils.c(source, R.id.tv_return_price, "field 'tvReturnPrice'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvReturnWay = Utils.c(source, R.id.tv_returnway, "field 'tvReturnWay'", TextView.class);
-    target.tvReturnReson = Utils.c(source, R.id.return_reson, "field 'tvReturnReson'", TextView.class);
-    target.tvReturnMoney = Utils.c(source, R.id.return_money, "field 'tvReturnMoney'", TextView.class);
-    target.tvReturnNum = Utils.c(source, R.id.return_num, "field 'tvReturnNum'", TextView.class);
-    target.tvReturnSubmitTime = Utils.c(source, R.id.return_submittime, "field 'tvReturnSubmitTime'", TextView.class);
-    target.tvReturnCode = Utils.c(source, R.id.return_code, "field 'tvReturnCode'", TextView.class);
-    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.ivStatus1 = Utils.c(source, R.id.iv_status1, "field 'ivStatus1'", ImageView.class);
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.ivPic = Utils.c(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.tvGoodsName = Utils.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsBrand = Utils.c(source, R.id.tv_goods_brand, "field 'tvGoodsBrand'", TextView.class);
-    target.tvGoodsSize = Utils.c(source, R.id.tv_goods_size, "field 'tvGoodsSize'", TextView.class);
-    target.tvGoodsNum = Utils.c(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-    target.tvGoodsPrice = Utils.c(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.rlAddress = Utils.c(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
-    target.tvUName = Utils.c(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
-    target.tvUPhone = Utils.c(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
-    target.tvUAddress = Utils.c(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
-    target.llReturnMoney = Utils.c(source, R.id.ll_returnmoney, "field 'llReturnMoney'", LinearLayout.class);
-    target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.tvCode = Utils.c(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.tvReturnPrice = Utils.findRequiredViewAsType(source, R.id.tv_return_price, "field 'tvReturnPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReturnWay = Utils.findRequiredViewAsType(source, R.id.tv_returnway, "field 'tvReturnWay'", TextView.class);
+    target.tvReturnReson = Utils.findRequiredViewAsType(source, R.id.return_reson, "field 'tvReturnReson'", TextView.class);
+    target.tvReturnMoney = Utils.findRequiredViewAsType(source, R.id.return_money, "field 'tvReturnMoney'", TextView.class);
+    target.tvReturnNum = Utils.findRequiredViewAsType(source, R.id.return_num, "field 'tvReturnNum'", TextView.class);
+    target.tvReturnSubmitTime = Utils.findRequiredViewAsType(source, R.id.return_submittime, "field 'tvReturnSubmitTime'", TextView.class);
+    target.tvReturnCode = Utils.findRequiredViewAsType(source, R.id.return_code, "field 'tvReturnCode'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.ivStatus1 = Utils.findRequiredViewAsType(source, R.id.iv_status1, "field 'ivStatus1'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsBrand = Utils.findRequiredViewAsType(source, R.id.tv_goods_brand, "field 'tvGoodsBrand'", TextView.class);
+    target.tvGoodsSize = Utils.findRequiredViewAsType(source, R.id.tv_goods_size, "field 'tvGoodsSize'", TextView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.rlAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
+    target.tvUName = Utils.findRequiredViewAsType(source, R.id.tv_u_name, "field 'tvUName'", TextView.class);
+    target.tvUPhone = Utils.findRequiredViewAsType(source, R.id.tv_u_phone, "field 'tvUPhone'", TextView.class);
+    target.tvUAddress = Utils.findRequiredViewAsType(source, R.id.tv_u_address, "field 'tvUAddress'", TextView.class);
+    target.llReturnMoney = Utils.findRequiredViewAsType(source, R.id.ll_returnmoney, "field 'llReturnMoney'", LinearLayout.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
     // viewCut is looked up without a type check because the field is a plain View.
-    target.viewCut = Utils.a(source, R.id.view_cut, "field 'viewCut'");
+    target.viewCut = Utils.findRequiredView(source, R.id.view_cut, "field 'viewCut'");
     View view;
-    view = Utils.a(source, R.id.tv_detele, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_detele, "method 'click'");
     deleteView = view;
     // The debouncing listener ignores rapid repeat taps, so only one delete dialog opens at a
     // time.

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.soltelor.looking.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import uc.d_2;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 /**
  * Hosts a DecoratedBarcodeView and passes each lifecycle event to capture, which does the scanning
  * work.
  */
 public class ScanQRCodeActivity extends AppCompatActivity {
-    public d_2 capture;
+    public CaptureManager capture;
     public DecoratedBarcodeView bv_barcode;
 
     @Override
@@ -25,34 +25,34 @@ public class ScanQRCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_scan_qrcode);
         bv_barcode = (DecoratedBarcodeView) findViewById(R.id.bv_barcode);
 
-        capture = new d_2(this,bv_barcode);
-        // Capture is given the intent and saved state before b() is called.
-        capture.a(getIntent(),savedInstanceState);
-        capture.b();
+        capture = new CaptureManager(this,bv_barcode);
+        // Capture is given the intent and saved state before decode() is called.
+        capture.initializeFromIntent(getIntent(),savedInstanceState);
+        capture.decode();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        capture.a(outState);
+        capture.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        capture.g();
+        capture.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        capture.e();
+        capture.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        capture.f();
+        capture.onPause();
     }
 
     @Override
@@ -64,6 +64,6 @@ public class ScanQRCodeActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Permission results are passed on to capture, which handles them itself.
-        capture.a(requestCode,permissions,grantResults);
+        capture.onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 }

@@ -25,7 +25,7 @@ import com.soltelor.looking.view.LineBreakLayout;
 
 import java.util.ArrayList;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Search screen: shows stored search history as tappable labels and opens SearchResultActivity
@@ -33,15 +33,15 @@ import toast.ToastUtil;
  */
 public class SearchActivity extends BaseActivity {
 
-    @BindView(R.Id.et_search)
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView(R.Id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView(R.Id.iv_eliminate)
+    @BindView(R.id.iv_eliminate)
     public ImageView ivEliminate;
-    @BindView(R.Id.rv_youlike_search)
+    @BindView(R.id.rv_youlike_search)
     public RecyclerView rvYoulikeSearch;
-    @BindView(R.Id.lineBreakLayout)
+    @BindView(R.id.lineBreakLayout)
     public LineBreakLayout lineBreakLayout;
     public ArrayList<HistorySearchBean> mList=new ArrayList<>();
     public DbController mDbController;
@@ -148,14 +148,14 @@ public class SearchActivity extends BaseActivity {
      * One handler for the back, cancel and clear views; the binding class routes all three clicks
      * here.
      */
-    @OnClick({R.Id.iv_back, R.Id.tv_cancel, R.Id.iv_eliminate})
+    @OnClick({R.id.iv_back, R.id.tv_cancel, R.id.iv_eliminate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             // The cancel view submits the typed text the same way the keyboard action does.
-            case R.Id.tv_cancel:
+            case R.id.tv_cancel:
                 String search = etSearch.getText().toString().trim();
                 if (TextUtil.isNull(search)){
                     ToastUtil.show("请输入搜索内容");
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity {
                 break;
             // Deletes the stored history and empties both the label list and the shown labels,
             // leaving them consistent.
-            case R.Id.iv_eliminate:
+            case R.id.iv_eliminate:
                 mDbController.deleteSearch();
                 lable.clear();
                 lineBreakLayout.removeAllViews();

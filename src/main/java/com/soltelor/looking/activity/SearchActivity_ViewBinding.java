@@ -41,9 +41,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etSearch = Utils.c(source, R.Id.et_search, "field 'etSearch'", EditText.class);
-        view = Utils.findRequiredView(source, R.Id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.a(view, R.Id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // The view is kept so unbind can detach its listener.
         view7f0903b9 = view;
         // DebouncingOnClickListener drops clicks that follow too closely, so a double tap doesn't
@@ -54,8 +54,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.iv_eliminate, "field 'ivEliminate' and method 'onViewClicked'");
-        target.ivEliminate = Utils.a(view, R.Id.iv_eliminate, "field 'ivEliminate'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_eliminate, "field 'ivEliminate' and method 'onViewClicked'");
+        target.ivEliminate = Utils.castView(view, R.id.iv_eliminate, "field 'ivEliminate'", ImageView.class);
         view7f0901a2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvYoulikeSearch = Utils.c(source, R.Id.rv_youlike_search, "field 'rvYoulikeSearch'", RecyclerView.class);
-        target.lineBreakLayout = Utils.c(source, R.Id.lineBreakLayout, "field 'lineBreakLayout'", LineBreakLayout.class);
+        target.rvYoulikeSearch = Utils.findRequiredViewAsType(source, R.id.rv_youlike_search, "field 'rvYoulikeSearch'", RecyclerView.class);
+        target.lineBreakLayout = Utils.findRequiredViewAsType(source, R.id.lineBreakLayout, "field 'lineBreakLayout'", LineBreakLayout.class);
         // The back view is bound only for its click; the activity keeps no field for it.
-        view = Utils.findRequiredView(source, R.Id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view7f09018f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -61,13 +61,13 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
         View view;
         // etSearch is bound as a TextView here, so the field on the activity must be a TextView or
         // a superclass of it.
-        target.etSearch = Utils.c(source, R.Id.et_search, "field 'etSearch'", TextView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", TextView.class);
         // These lookups throw when an id is missing from the layout, so a renamed or removed id
         // fails at bind time instead of later.
-        view = Utils.findRequiredView(source, R.Id.ll_search, "field 'llSearch' and method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'click'");
         // The cast is checked against LinearLayout; changing the element type in the layout
         // without changing the field throws here.
-        target.llSearch = Utils.a(view, R.Id.ll_search, "field 'llSearch'", LinearLayout.class);
+        target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
         view7f090233 = view;
         // The debouncing listener ignores a click that comes too soon after the previous one, so a
         // double tap triggers click only once.
@@ -77,16 +77,16 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        target.rvGoods = Utils.c(source, R.Id.rv_goods, "field 'rvGoods'", RecyclerView.class);
-        target.refresh = Utils.c(source, R.Id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         // root_view is bound as a plain View with no type check, so any element type works for
         // this id.
-        target.root_view = Utils.findRequiredView(source, R.Id.root_view, "field 'root_view'");
-        target.ivCategory = Utils.c(source, R.Id.iv_category, "field 'ivCategory'", ImageView.class);
-        target.ivSort = Utils.c(source, R.Id.iv_sort, "field 'ivSort'", ImageView.class);
-        target.ivRegion = Utils.c(source, R.Id.iv_region, "field 'ivRegion'", ImageView.class);
-        view = Utils.findRequiredView(source, R.Id.ll_screen, "field 'llScreen' and method 'click'");
-        target.llScreen = Utils.a(view, R.Id.ll_screen, "field 'llScreen'", LinearLayout.class);
+        target.root_view = Utils.findRequiredView(source, R.id.root_view, "field 'root_view'");
+        target.ivCategory = Utils.findRequiredViewAsType(source, R.id.iv_category, "field 'ivCategory'", ImageView.class);
+        target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        target.ivRegion = Utils.findRequiredViewAsType(source, R.id.iv_region, "field 'ivRegion'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_screen, "field 'llScreen' and method 'click'");
+        target.llScreen = Utils.castView(view, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
         view7f090231 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,12 +94,12 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        target.ivScreen = Utils.c(source, R.Id.iv_screen, "field 'ivScreen'", ImageView.class);
-        target.ll_nodata = Utils.c(source, R.Id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+        target.ivScreen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'ivScreen'", ImageView.class);
+        target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
         // The layout id is drawerlayout in lower case, unlike the field name drawerLayout.
-        target.drawerLayout = Utils.c(source, R.Id.drawerlayout, "field 'drawerLayout'", DrawerLayout.class);
-        view = Utils.findRequiredView(source, R.Id.tv_clear, "field 'tvClear' and method 'click'");
-        target.tvClear = Utils.a(view, R.Id.tv_clear, "field 'tvClear'", TextView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerlayout, "field 'drawerLayout'", DrawerLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'click'");
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         view7f0903ca = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,8 +107,8 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.tv_all, "field 'tvAll' and method 'click'");
-        target.tvAll = Utils.a(view, R.Id.tv_all, "field 'tvAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'click'");
+        target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
         view7f0903aa = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +116,10 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.rl_brand, "field 'rlBrand' and method 'click'");
+        view = Utils.findRequiredView(source, R.id.rl_brand, "field 'rlBrand' and method 'click'");
         // rlBrand and rlSize are LinearLayouts despite their rl_ prefix; only rlPrice is a
         // RelativeLayout.
-        target.rlBrand = Utils.a(view, R.Id.rl_brand, "field 'rlBrand'", LinearLayout.class);
+        target.rlBrand = Utils.castView(view, R.id.rl_brand, "field 'rlBrand'", LinearLayout.class);
         view7f0902da = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.rl_size, "field 'rlSize' and method 'click'");
-        target.rlSize = Utils.a(view, R.Id.rl_size, "field 'rlSize'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_size, "field 'rlSize' and method 'click'");
+        target.rlSize = Utils.castView(view, R.id.rl_size, "field 'rlSize'", LinearLayout.class);
         view7f0902f3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,8 +136,8 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.rl_price, "field 'rlPrice' and method 'click'");
-        target.rlPrice = Utils.a(view, R.Id.rl_price, "field 'rlPrice'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_price, "field 'rlPrice' and method 'click'");
+        target.rlPrice = Utils.castView(view, R.id.rl_price, "field 'rlPrice'", RelativeLayout.class);
         view7f0902f1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,12 +145,12 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        target.tvBrand = Utils.c(source, R.Id.tv_brand, "field 'tvBrand'", TextView.class);
-        target.tvSize = Utils.c(source, R.Id.tv_size, "field 'tvSize'", TextView.class);
-        target.tvPrice = Utils.c(source, R.Id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvTitle = Utils.c(source, R.Id.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.Id.iv_search1, "field 'ivSearch1' and method 'click'");
-        target.ivSearch1 = Utils.a(view, R.Id.iv_search1, "field 'ivSearch1'", ImageView.class);
+        target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_search1, "field 'ivSearch1' and method 'click'");
+        target.ivSearch1 = Utils.castView(view, R.id.iv_search1, "field 'ivSearch1'", ImageView.class);
         view7f0901dc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,12 +158,12 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        target.tvSort = Utils.c(source, R.Id.tv_sort, "field 'tvSort'", TextView.class);
-        target.tvSort1 = Utils.c(source, R.Id.tv_sort1, "field 'tvSort1'", TextView.class);
-        target.tvCity = Utils.c(source, R.Id.tv_city, "field 'tvCity'", TextView.class);
+        target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+        target.tvSort1 = Utils.findRequiredViewAsType(source, R.id.tv_sort1, "field 'tvSort1'", TextView.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
         // The two back views, iv_back1 and iv_back, are each bound for click only; neither is
         // stored in a field of the activity.
-        view = Utils.findRequiredView(source, R.Id.iv_back1, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_back1, "method 'click'");
         view7f090190 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
         });
         // The category, sort and region rows are bound for clicks only; their icons and labels are
         // bound separately as plain fields.
-        view = Utils.findRequiredView(source, R.Id.ll_category, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_category, "method 'click'");
         view7f090207 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.ll_sort, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_sort, "method 'click'");
         view7f090237 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.ll_region, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_region, "method 'click'");
         view7f09022d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.iv_back, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
         view7f09018f = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class SearchGoodsListActivity_ViewBinding implements Unbinder {
             }
         });
         // The confirm view is bound for click only, with no field on the activity.
-        view = Utils.findRequiredView(source, R.Id.tv_confirm, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'click'");
         view7f0903d1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

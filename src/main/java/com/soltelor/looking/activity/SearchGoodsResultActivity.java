@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -36,23 +36,23 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import okhttp.MediaType;
-import okhttp.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import http.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 public class SearchGoodsResultActivity extends BaseActivity {
 
@@ -255,12 +255,12 @@ public class SearchGoodsResultActivity extends BaseActivity {
         OkHttpUtils.postString()
                 .url("http://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(goodsListVo))
+                .content(new Gson().toJson(goodsListVo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
                             showToast(getResources().getString(R.string.noWify));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,9 +15,9 @@ import com.soltelor.looking.base.BaseActivity;
 import com.soltelor.looking.fragment.FavoritFragment;
 import com.soltelor.looking.utils.TextUtil;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchResultActivity extends BaseActivity {
 

@@ -5,13 +5,13 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import internal.ClickCallback;
-import internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchResultActivity_ViewBinding implements Unbinder {
   public SearchResultActivity target;
@@ -30,18 +30,18 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     view2131297209 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131296655 = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

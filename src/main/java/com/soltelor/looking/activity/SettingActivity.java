@@ -38,25 +38,25 @@ import com.soltelor.looking.view.PopWindow;
 import com.soltelor.looking.view.Topbar;
 import com.checkversionlibrary.core.VersionParams;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import okhttp.Call;
-import okhttp.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.io.File;
 
-import okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import okhttpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import versioncallback.CheckerListener;
+import com.checkversionlibrary.callback.CheckerDownloadListener;
 
-import versionutils.ApkUtils;
-import versionhelper.DefaultHttpAdapter;
+import com.checkversionlibrary.core.VersionChecker;
+import com.checkversionlibrary.helper.DefaultHttpAdapter;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-public class SettingActivity extends BaseActivity implements CheckerListener {
+public class SettingActivity extends BaseActivity implements CheckerDownloadListener {
 
     @BindView(R.id.common_topbar)
     public Topbar           topbar;
@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity implements CheckerListener {
         versionParams = builder.build();
         String path = versionParams.getDownloadApkPath()
                 + getApplicationContext().getString(R.string.versionchecklib_download_apkname, getApplicationContext().getPackageName());
-        boolean isVerfiy = ApkUtils.verifyApk(getApplicationContext(), path);
+        boolean isVerfiy = VersionChecker.verifyApk(getApplicationContext(), path);
         if (!isVerfiy) {
             try {
                 LogUtils.d("----删除本地apk");
@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity implements CheckerListener {
     }
 
     public void dealAPK() {
-        ApkUtils.downloadApk(this, url, versionParams, this, null);
+        VersionChecker.downloadApk(this, url, versionParams, this, null);
     }
 
 

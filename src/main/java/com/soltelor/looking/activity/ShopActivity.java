@@ -20,12 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -45,28 +45,28 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import http.Call;
-import http.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import permissions.AfterPermissionGranted;
-import permissions.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class ShopActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
@@ -137,7 +137,7 @@ public class ShopActivity extends BaseActivity implements EasyPermissions.Permis
         // that extra is absent.
         shopListVo.setCityid(cityId);
         OkHttpUtils.postString().url("https://api.storefront.example/app/Store/getStoreList")
-                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(shopListVo)).tag(this).build().execute(new StringCallback() {
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(shopListVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();
@@ -202,7 +202,7 @@ public class ShopActivity extends BaseActivity implements EasyPermissions.Permis
         baseVo.setSign(signaData);
         baseVo.setTime("" + time);
         OkHttpUtils.postString().url("https://api.storefront.example/app/Store/getStoreType")
-                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(baseVo)).tag(ShopActivity.this).build().execute(new StringCallback() {
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(ShopActivity.this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();

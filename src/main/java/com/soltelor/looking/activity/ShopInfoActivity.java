@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.mapapi.map.BaiduMap;
@@ -40,23 +40,23 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 import maps.adapter.CameraUpdateFactory;
 import maps.adapter.GoogleMap;
 import maps.adapter.OnMapReadyCallback;
 
-import mf.OkHttpUtils;
-import ya.Gson;
-import m4.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one store's details, opening hours, favorite state and a map marker. Only one map is live:
@@ -134,13 +134,13 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
         shopInfoVo.setTime(time + "");
         shopInfoVo.setStoreId(id);
         OkHttpUtils
-                .j()
-                .a("https://api.storefront.example/app/Store/getStoreInfo")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(shopInfoVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.storefront.example/app/Store/getStoreInfo")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(shopInfoVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
@@ -159,9 +159,9 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                         shopDetailBean = JSON.parseObject(response, ShopDetailBean.class);
                         if (shopDetailBean.getCode() == 0) {
                             ShopDetailBean.ShopDetail data = shopDetailBean.getData();
-                            b_2.a(ShopInfoActivity.this)
-                                    .a("" + data.getStorethumb())
-                                    .a(ivShopPic);
+                            Glide.with(ShopInfoActivity.this)
+                                    .load("" + data.getStorethumb())
+                                    .into(ivShopPic);
                             tvAddress.setText(data.getAddress());
                             tvShopName.setText(data.getStorename());
                             tvCountry.setText(data.getCountry());
@@ -178,8 +178,8 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                             if (googleMap != null) {
                                 LatLng storyLatLon = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
                                 googleMap.addMarker(new MarkerOptions().icon(
-                                        maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).c(data.getStorename()));
-                                googleMap.b(CameraUpdateFactory.newLatLng(storyLatLon));
+                                        maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(data.getStorename()));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLng(storyLatLon));
                             }
                             // map is only set in the CN branch of onCreate, so at most one of
                             // these two marker blocks runs. Zoom 18 is applied only to the Baidu
@@ -194,7 +194,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                                 map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder2.build()));
                             }
                         } else {
-                            l_2.a(shopDetailBean.getMessage());
+                            ToastUtil.show(shopDetailBean.getMessage());
                         }
                     }
                 });
@@ -209,11 +209,11 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
         shopIsCollectVo.setTime(time + "");
         shopIsCollectVo.setUserId(FinalDate.TOKEN);
         shopIsCollectVo.setStoreId(id);
-        OkHttpUtils.j()
-                .a("https://api.storefront.example/app/Store/isFavorite")
-                .a(MediaType.a("application/json; charset=utf-8")).b(new Gson().a(shopIsCollectVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("https://api.storefront.example/app/Store/isFavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(shopIsCollectVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
@@ -261,7 +261,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                 if ((boolean) SPUtils.get(this, "isLogin", false)) {
                     collect();
                 } else {
-                    l_2.a(getString(R.string.pleaselogin));
+                    ToastUtil.show(getString(R.string.pleaselogin));
                     startActivity(LoginActivity.class);
                 }
                 break;
@@ -293,10 +293,10 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
         // The request carries the current state, not the wanted one. The server is expected to
         // toggle it from that value, and the local state is flipped only on success.
         shopCollectVo.setIsfavorite(isCollected);
-        OkHttpUtils.j()
-                .a("https://api.storefront.example/app/Store/toFavorite")
-                .a(MediaType.a("application/json; charset=utf-8")).b(new Gson().a(shopCollectVo)).a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("https://api.storefront.example/app/Store/toFavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(shopCollectVo)).tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
@@ -317,11 +317,11 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                             if (isCollected.equals("1")) {
                                 ivCollect.setImageResource(R.mipmap.collection);
                                 isCollected = "0";
-                                l_2.a(getString(R.string.collectcancel));
+                                ToastUtil.show(getString(R.string.collectcancel));
                             } else {
                                 ivCollect.setImageResource(R.mipmap.collectioned);
                                 isCollected = "1";
-                                l_2.a(getString(R.string.collected));
+                                ToastUtil.show(getString(R.string.collected));
                             }
                         } else showToast(message);
                     }
@@ -356,7 +356,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
      * rlAmap, rlGoogleMap and R.id.amap are not reachable here.
      */
     @Override
-    public void onCreate(@i0_2 Bundle outState) {
+    public void onCreate(@Nullable Bundle outState) {
         super.onCreate(outState);
         if (ActivityMethod.isCN(this)) {
             rlAmap.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
             rlAmap.setVisibility(View.GONE);
             rlGoogleMap.setVisibility(View.VISIBLE);
             SupportMapFragment mapFragment =
-                    (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+                    (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             // getMapAsync calls back onMapReady on this activity. On the non-CN path mMapView
             // stays null, so the lifecycle forwards below do nothing.
             mapFragment.getMapAsync(this);
@@ -419,8 +419,8 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
         if (shopDetailBean != null && shopDetailBean.getData().getLat() != null) {
             LatLng storyLatLon = new LatLng(Double.parseDouble(shopDetailBean.getData().getLat()), Double.parseDouble(shopDetailBean.getData().getLng()));
             googleMap.addMarker(new MarkerOptions().icon(
-                    maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).c(shopDetailBean.getData().getStorename()));
-            googleMap.b(CameraUpdateFactory.newLatLng(storyLatLon));
+                    maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(shopDetailBean.getData().getStorename()));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(storyLatLon));
         }
     }
 }

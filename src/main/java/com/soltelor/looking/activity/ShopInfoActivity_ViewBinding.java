@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import u2.DebouncingOnClickListener;
-import u2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the bound fields and click listeners onto a ShopInfoActivity. The four kept View fields
@@ -45,8 +45,8 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
     View view;
     // iv_collect is both a bound field and a click target, so its view is fetched once and then
     // cast for the field.
-    view = Utils.a(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
-    target.ivCollect = Utils.a(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     view7f09019c = view;
     // The debouncing listener drops rapid repeat clicks before they reach click(). This limits
     // duplicate favorite requests from double taps.
@@ -56,16 +56,16 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    target.tvShopName = Utils.c(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.ivShopPic = Utils.c(source, R.id.iv_shop_pic, "field 'ivShopPic'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvCountry = Utils.c(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.rvTime = Utils.c(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
-    target.rlAmap = Utils.c(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
-    target.rlGoogleMap = Utils.c(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
-    view = Utils.a(source, R.id.iv_back, "method 'click'");
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.ivShopPic = Utils.findRequiredViewAsType(source, R.id.iv_shop_pic, "field 'ivShopPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.rvTime = Utils.findRequiredViewAsType(source, R.id.rv_time, "field 'rvTime'", RecyclerView.class);
+    target.rlAmap = Utils.findRequiredViewAsType(source, R.id.rl_amap_map, "field 'rlAmap'", RelativeLayout.class);
+    target.rlGoogleMap = Utils.findRequiredViewAsType(source, R.id.rl_google_map, "field 'rlGoogleMap'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     view7f09018f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.a(source, R.id.tv_look, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_look, "method 'click'");
     view7f090408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         target.click(clicked);
       }
     });
-    view = Utils.a(source, R.id.tv_map, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_map, "method 'click'");
     view7f09040b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import bb.JsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,15 +27,15 @@ import com.soltelor.looking.utils.SignUtil;
 import com.soltelor.looking.view.DialogUtils;
 import com.soltelor.looking.view.Topbar;
 
-import ih.Call;
-import ih.MediaTypes;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import p4.ImageLoader;
-import sf.OkHttpUtils;
+import com.bumptech.glide.Glide;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Screen with two tabs, live and playback, each a fragment built from the id, areaid and countryid
@@ -84,8 +84,8 @@ public class ZbVideoActivity extends BaseActivity {
         OkHttpUtils
                 .postString().
                 url("http://server.example/app/Video/getImage").
-                mediaType(MediaTypes.get("application/json; charset=utf-8"))
-                .content(new JsonBuilder().build(orderVo))
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(orderVo))
                 .tag(this)
                 .build().
                 execute(new StringCallback() {
@@ -105,7 +105,7 @@ public class ZbVideoActivity extends BaseActivity {
                             ivTop.setVisibility(View.VISIBLE);
                             // Appending an empty string turns a null url into the text "null"
                             // rather than passing null to the loader.
-                            ImageLoader.with(ZbVideoActivity.this).load(zbImageBean.getData().getUrl() + "").into(ivTop);
+                            Glide.with(ZbVideoActivity.this).load(zbImageBean.getData().getUrl() + "").into(ivTop);
                         } else {
                             ivTop.setVisibility(View.GONE);
                         }

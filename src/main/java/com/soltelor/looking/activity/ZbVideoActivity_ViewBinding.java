@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.ClickListener;
-import x2.ViewBindings;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ZbVideoActivity's views and routes both tab headers' clicks to click(View).
@@ -39,25 +39,25 @@ public class ZbVideoActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required, so a layout without one of these ids fails at bind time, not later
     // on first use.
-    target.topbar = ViewBindings.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.ivTop = ViewBindings.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.vZhiBo = ViewBindings.findRequiredView(source, R.id.v_zhibo, "field 'vZhiBo'");
-    target.vGoods = ViewBindings.findRequiredView(source, R.id.v_goods, "field 'vGoods'");
-    view = ViewBindings.findRequiredView(source, R.id.ll_zhibo, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.vZhiBo = Utils.findRequiredView(source, R.id.v_zhibo, "field 'vZhiBo'");
+    target.vGoods = Utils.findRequiredView(source, R.id.v_goods, "field 'vGoods'");
+    view = Utils.findRequiredView(source, R.id.ll_zhibo, "method 'click'");
     view7f090261 = view;
-    // Clicks go through onDebouncedClick, so the library filters repeated rapid taps before click
+    // Clicks go through doClick, so the library filters repeated rapid taps before click
     // is called.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.ll_goods, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_goods, "method 'click'");
     view7f090230 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });

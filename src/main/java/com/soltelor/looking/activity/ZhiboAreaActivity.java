@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -30,17 +30,17 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ih.Call;
-import ih.MediaTypes;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import sf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 海外直播分区
@@ -135,8 +135,8 @@ public class ZhiboAreaActivity extends BaseActivity {
         OkHttpUtils
                 .postString().
                 url("http://server.example/app/Video/getContinentList").
-                mediaType(MediaTypes.get("application/json; charset=utf-8"))
-                .content(new JsonBuilder().build(orderVo))
+                mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(orderVo))
                 .tag(this)
                 .build().
                 execute(new StringCallback() {
@@ -169,7 +169,7 @@ public class ZhiboAreaActivity extends BaseActivity {
                                 ToastUtil.show(zbAraeBean.getMessage());
                             }
                         } else {
-                            ToastUtil.show(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
 
                     }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.ClickListener;
-import x2.ViewBindings;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ZhiboCityActivity's title bar and list and sends tv_zhibo clicks to click(View).
@@ -34,13 +34,13 @@ public class ZhiboCityActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups; the layout must hold all three ids or binding throws.
-    target.topbar = ViewBindings.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvArea = ViewBindings.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
-    view = ViewBindings.findRequiredView(source, R.id.tv_zhibo, "method 'click'");
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_zhibo, "method 'click'");
     view7f0904de = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.click(p0);
       }
     });

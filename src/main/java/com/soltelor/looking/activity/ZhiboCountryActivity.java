@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -29,15 +29,16 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ih.e_2;
-import ih.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * @描述 国家
@@ -45,10 +46,10 @@ import vc.l_2;
 public class ZhiboCountryActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
 
-    @BindView(R.id_2.rv_area)
+    @BindView(R.id.rv_area)
     public RecyclerView rvArea;
     public ZbCountryAdapter zbAreaAdapter;
     public ArrayList<ZbCountryBean.ZbCountry> mList=new ArrayList<>();
@@ -100,7 +101,7 @@ public class ZhiboCountryActivity extends BaseActivity {
 
         zbAreaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The id goes out as a decimal string because the city screen reads the "id" extra
                 // as a string, and "areaid" is passed along unchanged.
                 int countyid=mList.get(position).getId();
@@ -139,21 +140,21 @@ public class ZhiboCountryActivity extends BaseActivity {
         bannerVo.setTime(times+"");
         bannerVo.setContinentid(areaid);
 
-        sf.b_2.j()
-                .a("https://api.live-shop.example/app/Video/getCountryList")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(bannerVo))
-                .a(ZhiboCountryActivity.this)
-                .a()
-                .b(new d_2() {
+        OkHttpUtils.postString()
+                .url("https://api.live-shop.example/app/Video/getCountryList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(bannerVo))
+                .tag(ZhiboCountryActivity.this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Only an exact ConnectException shows the no-network message; subclasses
                         // and every other failure show the timeout message.
                         if(e.getClass().equals(ConnectException.class)){
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         }else{
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
 
                         }
                         loadingUtils.dissDialog();
@@ -177,11 +178,11 @@ public class ZhiboCountryActivity extends BaseActivity {
                                 zbAreaAdapter.notifyDataSetChanged();
 
                             }else{
-                                l_2.a(mBean.getMessage());
+                                ToastUtil.show(mBean.getMessage());
                             }
 
                         }else{
-                            l_2.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -193,9 +194,9 @@ public class ZhiboCountryActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.tv_zhibo})
+    @OnClick({R.id.tv_zhibo})
     public void click(View v){
-        if(v.getId()==R.id_2.tv_zhibo){
+        if(v.getId()==R.id.tv_zhibo){
             startActivity(ZhiBoSettingActivity.class);
         }
     }

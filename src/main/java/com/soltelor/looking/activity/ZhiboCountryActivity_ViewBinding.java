@@ -6,38 +6,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i_2;
-import c.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.c_2;
-import x2.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZhiboCountryActivity_ViewBinding implements Unbinder {
   public ZhiboCountryActivity target;
 
   public View tvZhiboView;
 
-  @w0_2
+  @UiThread
   public ZhiboCountryActivity_ViewBinding(ZhiboCountryActivity target) {
     // Binds against the window's decor view, so every id must exist in the activity's content
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public ZhiboCountryActivity_ViewBinding(final ZhiboCountryActivity target, View source) {
     this.target = target;
 
-    target.topbar = g_2.c(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvArea = g_2.c(source, R.id_2.rv_area, "field 'rvArea'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
     View view;
     // This lookup is required, so the tv_zhibo view must be in the layout.
-    view = g_2.a(source, R.id_2.tv_zhibo, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_zhibo, "method 'click'");
     tvZhiboView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -46,7 +46,7 @@ public class ZhiboCountryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ZhiboCountryActivity target = this.target;
     // A second unbind is rejected so that fields are never cleared twice.

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -18,9 +18,9 @@ import com.shehuan.niv.NiceImageView;
 
 import java.util.List;
 
-import o5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import p4.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Row adapter for goods in a live-stream product list; binds badges, image, brand, title, price
@@ -31,7 +31,7 @@ public class GoodsZhiBoAdapter extends BaseQuickAdapter<GoodsBean.Goods, BaseHol
     public final int language;
     public final Activity activity;
 
-    public GoodsZhiBoAdapter(int layoutResId, @i0_2 List<GoodsBean.Goods> data, Activity activity, int language) {
+    public GoodsZhiBoAdapter(int layoutResId, @Nullable List<GoodsBean.Goods> data, Activity activity, int language) {
         super(layoutResId, data);
         this.language = language;
         this.activity = activity;
@@ -41,58 +41,58 @@ public class GoodsZhiBoAdapter extends BaseQuickAdapter<GoodsBean.Goods, BaseHol
     public void convert(BaseHolder helper, GoodsBean.Goods item) {
         // A null or "0" flag hides the new badge; any other value shows it.
         if (item.getIsnew() != null && !item.getIsnew().equals("0")) {
-            helper.setGone(R.id_2.iv_new,false);
+            helper.setGone(R.id.iv_new,false);
         } else {
-            helper.setGone(R.id_2.iv_new,true);
+            helper.setGone(R.id.iv_new,true);
         }
         // Status 0 wins over stock, so an item that is both status 0 and out of stock shows only
         // the status-0 badge.
         if (item.getStatus() == 0) {
-            helper.setImageResource(R.id_2.iv_nostock,R.mipmap.downonline);
-            helper.setGone(R.id_2.iv_nostock, false);
+            helper.setImageResource(R.id.iv_nostock,R.mipmap.downonline);
+            helper.setGone(R.id.iv_nostock, false);
         } else if (item.getStock() == 0) {
-            helper.setImageResource(R.id_2.iv_nostock,R.mipmap.nostock);
-            helper.setGone(R.id_2.iv_nostock, false);
+            helper.setImageResource(R.id.iv_nostock,R.mipmap.nostock);
+            helper.setGone(R.id.iv_nostock, false);
         } else {
-            helper.setGone(R.id_2.iv_nostock, true);
+            helper.setGone(R.id.iv_nostock, true);
         }
 
-        NiceImageView niv = helper.getView(R.id_2.iv_goods);
-        h_2 options = new h_2().b(R.mipmap.pic_loading).e(R.mipmap.pic_loading).h();
+        NiceImageView niv = helper.getView(R.id.iv_goods);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_loading).error(R.mipmap.pic_loading).centerCrop();
         // Thumbnail is preferred; otherwise the first comma-separated entry of thumb is used. With
         // both empty nothing is loaded, so a recycled view may keep the previous row's image.
         if (!TextUtil.isNull(item.getThumbnail())) {
-            b_2.a(activity).a("" + item.getThumbnail()).b(0.1f).a(options).a(niv);
+            Glide.with(activity).load("" + item.getThumbnail()).thumbnail(0.1f).apply(options).into(niv);
         } else if (!TextUtil.isNull(item.getThumb()))
-            b_2.a(activity).a("" + item.getThumb().split(",")[0]).b(0.1f).a(options).a(niv);
-        helper.setText(R.id_2.tv_brand, item.getBrandname());
-        helper.setText(R.id_2.tv_name, item.getTitle());
-        TextView tv_price = helper.getView(R.id_2.tv_price);
+            Glide.with(activity).load("" + item.getThumb().split(",")[0]).thumbnail(0.1f).apply(options).into(niv);
+        helper.setText(R.id.tv_brand, item.getBrandname());
+        helper.setText(R.id.tv_name, item.getTitle());
+        TextView tv_price = helper.getView(R.id.tv_price);
         String price;
         // Both prices must parse as numbers or this throws. When price is lower than price_before,
         // the struck-through main text shows price_before and tv_price_old shows the current
         // price.
         if (Double.parseDouble(item.getPrice()) < Double.parseDouble(item.getPrice_before())) {
             price = item.getPrice_before();
-            helper.setGone(R.id_2.tv_price_old, false);
+            helper.setGone(R.id.tv_price_old, false);
             tv_price.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG | TextPaint.ANTI_ALIAS_FLAG);
             tv_price.setTextColor(activity.getResources().getColor(R.color.text_4c4c4c));
             tv_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         } else {
             price = item.getPrice();
-            helper.setGone(R.id_2.tv_price_old, true);
+            helper.setGone(R.id.tv_price_old, true);
             // Flags, color and size are reset in the else branch because recycled views keep the
             // strike-through from an earlier row.
             tv_price.getPaint().setFlags(0);
             tv_price.setTextColor(activity.getResources().getColor(R.color.text_33));
             tv_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
-        helper.setText(R.id_2.tv_price, "¥" + ActivityMethod.priceFormat(Double.parseDouble(price)));
-        helper.setText(R.id_2.tv_price_old, "¥" + item.getPrice());
+        helper.setText(R.id.tv_price, "¥" + ActivityMethod.priceFormat(Double.parseDouble(price)));
+        helper.setText(R.id.tv_price_old, "¥" + item.getPrice());
         if (item.getLiveChecked() == 1) {
-            ((CheckBox) helper.getView(R.id_2.cb_choose)).setChecked(true);
+            ((CheckBox) helper.getView(R.id.cb_choose)).setChecked(true);
         } else {
-            ((CheckBox) helper.getView(R.id_2.cb_choose)).setChecked(false);
+            ((CheckBox) helper.getView(R.id.cb_choose)).setChecked(false);
         }
     }
 }

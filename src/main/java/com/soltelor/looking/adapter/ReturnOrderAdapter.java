@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one return or exchange row; status 1 means a refund, any other value means an exchange,
@@ -43,7 +43,7 @@ public class ReturnOrderAdapter extends BaseQuickAdapter<ReturnOrderBean.ReturnO
         }
         ImageView imageView = (ImageView) helper.getView(R.id.iv_pic);
         if(!TextUtil.isNull(item.getThumb())){
-            ImageOptions options = new ImageOptions().prepare();
+            RequestOptions options = new RequestOptions().centerCrop();
             // Only the first entry of a comma-separated thumb list is shown, so "a.jpg,b.jpg"
             // loads a.jpg; when the thumb is null or empty, no load is started for this row.
             Glide.with(context).load("" + item.getThumb().split(",")[0]).apply(options).into(imageView);

@@ -1,6 +1,6 @@
 package com.soltelor.looking.adapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;

@@ -3,7 +3,7 @@ package com.soltelor.looking.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.mapapi.model.LatLng;
 import com.soltelor.looking.R;
@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a shop row, with its name, its thumbnail using pic_loading for both the placeholder and
@@ -36,7 +36,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean.Shop, BaseHolder> {
     public void convert(BaseHolder helper, ShopBean.Shop item) {
         helper.setText(R.id.tv_name,item.getStorename());
         ImageView imageView = (ImageView) helper.getView(R.id.iv_pic);
-        ImageOptions options = new ImageOptions().placeholder(R.mipmap.pic_loading).error(R.mipmap.pic_loading).prepare();
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_loading).error(R.mipmap.pic_loading).centerCrop();
         Glide.with(context).load("" + item.getStorethumb()).apply(options).into(imageView);
         helper.setText(R.id.tv_address,item.getAddress());
         // The distance is set only when the shop has a latitude and the stored longitude is

@@ -3,7 +3,7 @@ package com.soltelor.looking.adapter;
 import android.content.Context;
 import android.widget.CheckBox;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -18,7 +18,7 @@ public class StoreTypeAdapter extends BaseQuickAdapter<StoreTypeBean.StoreType, 
     /**
      * The context argument is not kept.
      */
-    public StoreTypeAdapter(int layoutResId, @i0_2 List<StoreTypeBean.StoreType> data,Context context) {
+    public StoreTypeAdapter(int layoutResId, @Nullable List<StoreTypeBean.StoreType> data,Context context) {
         super(layoutResId, data);
     }
 

@@ -3,7 +3,7 @@ package com.soltelor.looking.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import l5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.b_2;
+import com.bumptech.glide.Glide;
 
 public class VideoCollectAdapter extends BaseQuickAdapter<VideoBean.Video, BaseHolder> {
 
@@ -23,7 +23,7 @@ public class VideoCollectAdapter extends BaseQuickAdapter<VideoBean.Video, BaseH
     public final int from;
 
 
-    public VideoCollectAdapter(int layoutResId, @i0_2 List<VideoBean.Video> data, Context context, int from) {
+    public VideoCollectAdapter(int layoutResId, @Nullable List<VideoBean.Video> data, Context context, int from) {
         super(layoutResId, data);
         this.context = context;
         this.from = from;
@@ -36,15 +36,15 @@ public class VideoCollectAdapter extends BaseQuickAdapter<VideoBean.Video, BaseH
         holder.setText(R.id.tv_share, ActivityMethod.formatNum(detail.getNumber(), false));
 
         ImageView ivImg = (ImageView) holder.getView(R.id.iv_video);
-        h_2 options = new h_2()
-                .b(R.mipmap.pic_loading)
-                .e(R.mipmap.pic_loading)
-                .b();
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.pic_loading)
+                .error(R.mipmap.pic_loading)
+                .fitCenter();
 
-        b_2.e(context)
-                .a("" + detail.getThumb())
-                .a(options)
-                .a(ivImg);
+        Glide.with(context)
+                .load("" + detail.getThumb())
+                .apply(options)
+                .into(ivImg);
 
 
         // Only the exact string "0" shows the uncollected icon. Null or any other value shows the

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import l5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.b_2;
+import com.bumptech.glide.Glide;
 
 public class VideoGoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseHolder> {
 
@@ -26,7 +26,7 @@ public class VideoGoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseHolder>
     public final int language;
 
 
-    public VideoGoodsAdapter(int layoutResId, @i0_2 List<GoodsDetail> data, Context context, int language) {
+    public VideoGoodsAdapter(int layoutResId, @Nullable List<GoodsDetail> data, Context context, int language) {
         super(layoutResId, data);
         this.context = context;
         this.language = language;
@@ -36,13 +36,13 @@ public class VideoGoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseHolder>
     public void convert(final BaseHolder holder, final GoodsDetail detail) {
 
         ImageView ivImg = (ImageView) holder.getView(R.id.iv_goods);
-        h_2 options = new h_2()
-                .h();
+        RequestOptions options = new RequestOptions()
+                .centerCrop();
 
-        b_2.e(context)
-                .a("" + detail.getThumb().split(",")[0])
-                .a(options)
-                .a(ivImg);
+        Glide.with(context)
+                .load("" + detail.getThumb().split(",")[0])
+                .apply(options)
+                .into(ivImg);
 
         holder.setText(R.id.tv_brand, detail.getBrandname());
         holder.setText(R.id.tv_name, detail.getTitle());

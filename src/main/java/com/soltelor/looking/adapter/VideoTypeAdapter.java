@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -20,7 +20,7 @@ public class VideoTypeAdapter extends BaseQuickAdapter<StoreTypeBean.StoreType, 
     public int size = 0;
 
 
-    public VideoTypeAdapter(int layoutResId, @i0_2 List<StoreTypeBean.StoreType> data, Context context) {
+    public VideoTypeAdapter(int layoutResId, @Nullable List<StoreTypeBean.StoreType> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }

@@ -3,7 +3,7 @@ package com.soltelor.looking.adapter;
 import android.content.Context;
 import android.widget.CheckBox;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -19,31 +19,31 @@ import java.util.List;
  */
 public class YhjChooseAdapter extends BaseQuickAdapter<YhjAvailBean.Coupon1, BaseHolder> {
     public Context context;
-    public YhjChooseAdapter(int layoutResId, @i0_2 List<YhjAvailBean.Coupon1> data, Context context) {
+    public YhjChooseAdapter(int layoutResId, @Nullable List<YhjAvailBean.Coupon1> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, YhjAvailBean.Coupon1 item) {
-        CheckBox checkBox = helper.getView(R.id_2.cb_check);
+        CheckBox checkBox = helper.getView(R.id.cb_check);
         // The checkbox is set from the item on every bind so that recycled rows do not carry
         // another coupon's check.
         checkBox.setChecked(item.isCheck());
-        helper.setText(R.id_2.tv_money,item.getDeduct());
+        helper.setText(R.id.tv_money,item.getDeduct());
         // Type 0 is the minimum-spend coupon; every other value gets the general wording.
         if (item.getCoupontype()==0){
-            helper.setText(R.id_2.tv_title,context.getString(R.string.yhj_enough));
-            helper.setText(R.id_2.tv_activity,context.getString(R.string.yhj_man)+ item.getEnough()+context.getString(R.string.yhj_use));
-            helper.setText(R.id_2.tv_where,context.getString(R.string.yhj_goods));
+            helper.setText(R.id.tv_title,context.getString(R.string.yhj_enough));
+            helper.setText(R.id.tv_activity,context.getString(R.string.yhj_man)+ item.getEnough()+context.getString(R.string.yhj_use));
+            helper.setText(R.id.tv_where,context.getString(R.string.yhj_goods));
         } else {
-            helper.setText(R.id_2.tv_title,context.getString(R.string.yhj_money));
-            helper.setText(R.id_2.tv_activity,context.getString(R.string.yhj_all1));
-            helper.setText(R.id_2.tv_where,context.getString(R.string.yhj_all));
+            helper.setText(R.id.tv_title,context.getString(R.string.yhj_money));
+            helper.setText(R.id.tv_activity,context.getString(R.string.yhj_all1));
+            helper.setText(R.id.tv_where,context.getString(R.string.yhj_all));
         }
-        helper.setText(R.id_2.tv_bigtitle,item.getCouponname());
+        helper.setText(R.id.tv_bigtitle,item.getCouponname());
         // Times are seconds converted to milliseconds, with a long multiply to avoid int overflow.
-        helper.setText(R.id_2.tv_time, TimeUtils.millis2String1(item.getTimestart()*1000L)+" - "+TimeUtils.millis2String1(item.getTimeend()*1000L));
-        helper.setText(R.id_2.tv_remark,item.getInstructions());
+        helper.setText(R.id.tv_time, TimeUtils.millis2String1(item.getTimestart()*1000L)+" - "+TimeUtils.millis2String1(item.getTimeend()*1000L));
+        helper.setText(R.id.tv_remark,item.getInstructions());
     }
 }

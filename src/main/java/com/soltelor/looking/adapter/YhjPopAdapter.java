@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -24,7 +24,7 @@ public class YhjPopAdapter extends BaseQuickAdapter<YhjGetBean.CouponDTO, BaseHo
      * keeps using that same list.
      */
     public final List<YhjGetBean.CouponDTO> data;
-    public YhjPopAdapter(int layoutResId, @i0_2 List<YhjGetBean.CouponDTO> data, Context context) {
+    public YhjPopAdapter(int layoutResId, @Nullable List<YhjGetBean.CouponDTO> data, Context context) {
         super(layoutResId, data);
         this.context = context;
         this.data = data;
@@ -32,28 +32,28 @@ public class YhjPopAdapter extends BaseQuickAdapter<YhjGetBean.CouponDTO, BaseHo
 
     @Override
     public void convert(BaseHolder helper, YhjGetBean.CouponDTO item) {
-        helper.setText(R.id_2.tv_money,"¥"+item.getDeduct());
+        helper.setText(R.id.tv_money,"¥"+item.getDeduct());
         // Here type 1 is the general coupon and any other value is minimum spend, the reverse test
         // from the list adapters.
         if (item.getCoupontype()==1){
-            helper.setText(R.id_2.tv_content,context.getString(R.string.yhj_all1));
+            helper.setText(R.id.tv_content,context.getString(R.string.yhj_all1));
         } else {
-            helper.setText(R.id_2.tv_content,context.getString(R.string.yhj_man)+item.getEnough()+context.getString(R.string.yhj_use));
+            helper.setText(R.id.tv_content,context.getString(R.string.yhj_man)+item.getEnough()+context.getString(R.string.yhj_use));
         }
         // The divider is hidden only on the last row.
         if (helper.getPosition()==data.size()-1){
-            helper.setGone(R.id_2.view_cut,true);
+            helper.setGone(R.id.view_cut,true);
         } else {
-            helper.setGone(R.id_2.view_cut,false);
+            helper.setGone(R.id.view_cut,false);
         }
         // Text size is 30dp for one coupon, 25dp for two and 18dp for three or more, so amounts
         // still fit as rows share the width.
         if (data.size()==1){
-            ((TextView)helper.getView(R.id_2.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,30);
+            ((TextView)helper.getView(R.id.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,30);
         } else if (data.size()==2){
-            ((TextView)helper.getView(R.id_2.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,25);
+            ((TextView)helper.getView(R.id.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,25);
         } else {
-            ((TextView)helper.getView(R.id_2.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
+            ((TextView)helper.getView(R.id.tv_money)).setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -31,7 +31,7 @@ public class ZBBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, BaseHo
     /**
      * type is handed to each nested ZBGoodsAdapter to pick its action label.
      */
-    public ZBBrandAdapter(int layoutResId, @i0_2 List<ZBGoodsBean.ZBBrand> data, Context context, int type) {
+    public ZBBrandAdapter(int layoutResId, @Nullable List<ZBGoodsBean.ZBBrand> data, Context context, int type) {
         super(layoutResId, data);
         this.context = context;
         this.type = type;
@@ -47,8 +47,8 @@ public class ZBBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, BaseHo
      */
     @Override
     public void convert(BaseHolder helper, ZBGoodsBean.ZBBrand item) {
-        helper.setText(R.id_2.tv_brand, item.getBrandname());
-        RecyclerView recyclerView = helper.getView(R.id_2.rv_goods);
+        helper.setText(R.id.tv_brand, item.getBrandname());
+        RecyclerView recyclerView = helper.getView(R.id.rv_goods);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
@@ -62,7 +62,7 @@ public class ZBBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, BaseHo
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // listener1 must be set before any click, or this throws. Position indexes
                 // item.getGoods(), the same list given to the inner adapter.
                 listener1.onClickListener(""+item.getGoods().get(position).getId());
@@ -70,10 +70,10 @@ public class ZBBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, BaseHo
         });
 
         // Only tv_delete produces a child click, which reports the goods entry as deleted.
-        adapter.addChildClickViewIds(R.id_2.tv_delete);
+        adapter.addChildClickViewIds(R.id.tv_delete);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@h0_2 BaseQuickAdapter adapter, @h0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 listener1.onDelete(item.getGoods().get(position));
             }
         });

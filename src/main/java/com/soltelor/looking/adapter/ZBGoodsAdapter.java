@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -17,9 +17,9 @@ import com.shehuan.niv.NiceImageView;
 
 import java.util.List;
 
-import o5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import p4.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Goods row inside a brand block; type switches the action button label.
@@ -28,7 +28,7 @@ public class ZBGoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseHolder> {
     public final Context activity;
     public final int type;
 
-    public ZBGoodsAdapter(int layoutResId, @i0_2 List<GoodsDetail> data, Context activity, int type) {
+    public ZBGoodsAdapter(int layoutResId, @Nullable List<GoodsDetail> data, Context activity, int type) {
         super(layoutResId, data);
         this.activity = activity;
         this.type = type;
@@ -36,41 +36,41 @@ public class ZBGoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseHolder> {
 
     @Override
     public void convert(BaseHolder helper, GoodsDetail item) {
-        NiceImageView niv = helper.getView(R.id_2.iv_goods);
-        h_2 options = new h_2().b(R.mipmap.pic_loading).e(R.mipmap.pic_loading).h();
+        NiceImageView niv = helper.getView(R.id.iv_goods);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.pic_loading).error(R.mipmap.pic_loading).centerCrop();
         // Only the first comma-separated thumb is loaded. An empty thumb loads nothing, so a
         // recycled view may keep an old image.
         if (!TextUtil.isNull(item.getThumb())) {
-            b_2.e(activity).a("" + item.getThumb().split(",")[0]).b(0.1f).a(options).a(niv);
+            Glide.with(activity).load("" + item.getThumb().split(",")[0]).thumbnail(0.1f).apply(options).into(niv);
         }
-        helper.setText(R.id_2.tv_brand, item.getBrandname());
-        helper.setText(R.id_2.tv_name, item.getTitle());
-        TextView tv_price = helper.getView(R.id_2.tv_price);
+        helper.setText(R.id.tv_brand, item.getBrandname());
+        helper.setText(R.id.tv_name, item.getTitle());
+        TextView tv_price = helper.getView(R.id.tv_price);
         String price;
         // Both prices must parse or this throws. A lower price shows price_before struck through,
         // with the current price in tv_price_old.
         if (Double.parseDouble(item.getPrice()) < Double.parseDouble(item.getPrice_before())) {
             price = item.getPrice_before();
-            helper.setGone(R.id_2.tv_price_old, false);
+            helper.setGone(R.id.tv_price_old, false);
             tv_price.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG | TextPaint.ANTI_ALIAS_FLAG);
             tv_price.setTextColor(activity.getResources().getColor(R.color.text_4c4c4c));
             tv_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         } else {
             price = item.getPrice();
-            helper.setGone(R.id_2.tv_price_old, true);
+            helper.setGone(R.id.tv_price_old, true);
             // Paint flags, color and size are reset because recycled views keep the previous row's
             // styling.
             tv_price.getPaint().setFlags(0);
             tv_price.setTextColor(activity.getResources().getColor(R.color.text_33));
             tv_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
-        helper.setText(R.id_2.tv_price, "¥" + ActivityMethod.priceFormat(Double.parseDouble(price)));
-        helper.setText(R.id_2.tv_price_old, "¥" + item.getPrice());
+        helper.setText(R.id.tv_price, "¥" + ActivityMethod.priceFormat(Double.parseDouble(price)));
+        helper.setText(R.id.tv_price_old, "¥" + item.getPrice());
         // type 1 labels the button 删除, any other value 购买; the click still goes to the same child
         // id.
         if (type == 1)
-            ((TextView) helper.getView(R.id_2.tv_delete)).setText("删除");
+            ((TextView) helper.getView(R.id.tv_delete)).setText("删除");
         else
-            ((TextView) helper.getView(R.id_2.tv_delete)).setText("购买");
+            ((TextView) helper.getView(R.id.tv_delete)).setText("购买");
     }
 }

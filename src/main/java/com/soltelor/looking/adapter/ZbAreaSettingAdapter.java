@@ -2,7 +2,7 @@ package com.soltelor.looking.adapter;
 
 import android.content.Context;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -17,13 +17,13 @@ import java.util.List;
 public class ZbAreaSettingAdapter extends BaseQuickAdapter<ZbAraeBean.ZbArea, BaseHolder> {
     public Context context;
 
-    public ZbAreaSettingAdapter(int layoutResId, @i0_2 List<ZbAraeBean.ZbArea> data, Context context) {
+    public ZbAreaSettingAdapter(int layoutResId, @Nullable List<ZbAraeBean.ZbArea> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, ZbAraeBean.ZbArea item) {
-        helper.setText(R.id_2.tv_name, item.getContinentname());
+        helper.setText(R.id.tv_name, item.getContinentname());
     }
 }

@@ -2,7 +2,7 @@ package com.soltelor.looking.adapter;
 
 import android.content.Context;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import p4.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one city row: name, background image, and an overlay that is hidden when the city has
@@ -20,19 +20,19 @@ import p4.b_2;
  */
 public class ZbCityAdapter extends BaseQuickAdapter<ZbCountryBean.ZbCountry, BaseHolder> {
     public Context context;
-    public ZbCityAdapter(int layoutResId, @i0_2 List<ZbCountryBean.ZbCountry> data, Context mcontext) {
+    public ZbCityAdapter(int layoutResId, @Nullable List<ZbCountryBean.ZbCountry> data, Context mcontext) {
         super(layoutResId, data);
         context = mcontext;
     }
 
     @Override
     public void convert(BaseHolder helper, ZbCountryBean.ZbCountry item) {
-        helper.setText(R.id_2.tv_name,item.getCityname());
-        RoundCornerImageView rl_bg = (RoundCornerImageView) helper.getView(R.id_2.iv_bg);
+        helper.setText(R.id.tv_name,item.getCityname());
+        RoundCornerImageView rl_bg = (RoundCornerImageView) helper.getView(R.id.iv_bg);
         // Concatenating with "" turns a null image value into the text "null" instead of passing
         // null on.
-        b_2.e(context).a(""+item.getBackgroundImage()).a(rl_bg);
+        Glide.with(context).load(""+item.getBackgroundImage()).into(rl_bg);
         // getHaschild() must not be null here; only the exact string "1" hides the v_bg overlay.
-        helper.setGone(R.id_2.v_bg,item.getHaschild().equals("1"));
+        helper.setGone(R.id.v_bg,item.getHaschild().equals("1"));
     }
 }

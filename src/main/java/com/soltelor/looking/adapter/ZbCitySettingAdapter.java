@@ -2,7 +2,7 @@ package com.soltelor.looking.adapter;
 
 import android.content.Context;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -17,15 +17,15 @@ import java.util.List;
  */
 public class ZbCitySettingAdapter extends BaseQuickAdapter<ZbCountryBean.ZbCountry, BaseHolder> {
     public Context context;
-    public ZbCitySettingAdapter(int layoutResId, @i0_2 List<ZbCountryBean.ZbCountry> data, Context mcontext) {
+    public ZbCitySettingAdapter(int layoutResId, @Nullable List<ZbCountryBean.ZbCountry> data, Context mcontext) {
         super(layoutResId, data);
         context = mcontext;
     }
 
     @Override
     public void convert(BaseHolder helper, ZbCountryBean.ZbCountry item) {
-        helper.setText(R.id_2.tv_name,item.getCityname());
+        helper.setText(R.id.tv_name,item.getCityname());
         // Always true, so iv_right never shows for any item.
-        helper.setGone(R.id_2.iv_right,true);
+        helper.setGone(R.id.iv_right,true);
     }
 }

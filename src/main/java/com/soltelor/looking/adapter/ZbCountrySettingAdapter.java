@@ -2,7 +2,7 @@ package com.soltelor.looking.adapter;
 
 import android.content.Context;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class ZbCountrySettingAdapter extends BaseQuickAdapter<ZbCountryBean.ZbCountry, BaseHolder> {
     public Context context;
-    public ZbCountrySettingAdapter(int layoutResId, @i0_2 List<ZbCountryBean.ZbCountry> data, Context mcontext) {
+    public ZbCountrySettingAdapter(int layoutResId, @Nullable List<ZbCountryBean.ZbCountry> data, Context mcontext) {
         super(layoutResId, data);
         context = mcontext;
     }
 
     @Override
     public void convert(BaseHolder helper, ZbCountryBean.ZbCountry item) {
-        helper.setText(R.id_2.tv_name,item.getCityname());
+        helper.setText(R.id.tv_name,item.getCityname());
     }
 }

@@ -3,7 +3,7 @@ package com.soltelor.looking.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -19,7 +19,7 @@ import java.util.List;
 public class ZbMsgAdapter extends BaseQuickAdapter<SendMessageBean.Msg, BaseHolder> {
     public final Context context;
 
-    public ZbMsgAdapter(int layoutResId, @i0_2 List<SendMessageBean.Msg> data, Context mcontext) {
+    public ZbMsgAdapter(int layoutResId, @Nullable List<SendMessageBean.Msg> data, Context mcontext) {
         super(layoutResId, data);
         this.context = mcontext;
     }
@@ -36,21 +36,21 @@ public class ZbMsgAdapter extends BaseQuickAdapter<SendMessageBean.Msg, BaseHold
         if (item.getCmd().equals("1")) {
             // Without a user name, only the message body is shown, with no "name:" prefix.
             if (TextUtil.isNull(item.getUserName())) {
-                helper.setText(R.id_2.tv_msg, item.getMsg());
+                helper.setText(R.id.tv_msg, item.getMsg());
             } else {
-                helper.setText(R.id_2.tv_msg, item.getUserName() + ":" + item.getMsg());
+                helper.setText(R.id.tv_msg, item.getUserName() + ":" + item.getMsg());
             }
-            ((TextView) helper.getView(R.id_2.tv_msg)).setTextColor(context.getResources().getColor(R.color.white));
+            ((TextView) helper.getView(R.id.tv_msg)).setTextColor(context.getResources().getColor(R.color.white));
         } else if (item.getCmd().equals("2")) {
             // A null user name is printed as the text "null" inside the notice.
-            helper.setText(R.id_2.tv_msg, "通知：" + item.getUserName() + "加入直播间");
-            ((TextView) helper.getView(R.id_2.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
+            helper.setText(R.id.tv_msg, "通知：" + item.getUserName() + "加入直播间");
+            ((TextView) helper.getView(R.id.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
         } else if (item.getCmd().equals("3")) {
-            helper.setText(R.id_2.tv_msg, "通知：" + item.getUserName() + "退出直播间");
-            ((TextView) helper.getView(R.id_2.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
+            helper.setText(R.id.tv_msg, "通知：" + item.getUserName() + "退出直播间");
+            ((TextView) helper.getView(R.id.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
         } else if (item.getCmd().equals("4")) {
-            helper.setText(R.id_2.tv_msg, "通知：" + item.getUserName() + "点了个赞");
-            ((TextView) helper.getView(R.id_2.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
+            helper.setText(R.id.tv_msg, "通知：" + item.getUserName() + "点了个赞");
+            ((TextView) helper.getView(R.id.tv_msg)).setTextColor(context.getResources().getColor(R.color.yellow));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseHolder;
@@ -44,14 +44,14 @@ public class ZhiBoBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, Bas
         void onBuy(GoodsDetail goodsDetail);
     }
 
-    public ZhiBoBrandAdapter(int layoutResId, @i0_2 List<ZBGoodsBean.ZBBrand> data, Context context) {
+    public ZhiBoBrandAdapter(int layoutResId, @Nullable List<ZBGoodsBean.ZBBrand> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
     public void convert(BaseHolder helper, final ZBGoodsBean.ZBBrand item) {
-        RecyclerView rv = helper.getView(R.id_2.rv_goods);
+        RecyclerView rv = helper.getView(R.id.rv_goods);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         //设置智能测量
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -67,16 +67,16 @@ public class ZhiBoBrandAdapter extends BaseQuickAdapter<ZBGoodsBean.ZBBrand, Bas
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes item.getGoods(), the list backing this nested adapter.
                 listener1.onClickListener(item.getGoods().get(position).getId()+"");
             }
         });
         // Only tv_delete triggers onBuy; a tap elsewhere on the row goes to onClickListener.
-        adapter.addChildClickViewIds(R.id_2.tv_delete);
+        adapter.addChildClickViewIds(R.id.tv_delete);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@h0_2 BaseQuickAdapter adapter, @h0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 listener1.onBuy(item.getGoods().get(position));
             }
         });

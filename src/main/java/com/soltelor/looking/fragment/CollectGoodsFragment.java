@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Paged grid of goods fed by one of two endpoints, chosen by the "from" argument: 1 shows
@@ -126,7 +126,7 @@ public class CollectGoodsFragment extends BaseFragment {
                 // A refresh always restarts from the first page; onResponse then clears mList
                 // before adding the new rows.
                 page = 1;
-                refresh.s(true);
+                refresh.setNoMoreData(true);
                 getGoods();
             }
 
@@ -189,15 +189,15 @@ public class CollectGoodsFragment extends BaseFragment {
                 }
                 // Both refresh-state calls run on success and on failure, so the layout is never
                 // left spinning.
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String s, int i) {
                 loadingUtils.dissDialog();
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 // The result of parseObject is used without a null check, so an empty or non-JSON
                 // body fails at getCode().
                 GoodsBean bean = JSON.parseObject(s, GoodsBean.class);

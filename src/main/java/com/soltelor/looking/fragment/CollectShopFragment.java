@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Paged list of favourite shops, with a delete button on each row that asks for confirmation and
@@ -124,7 +124,7 @@ public class CollectShopFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh always restarts from page 1, and the reply clears mList first.
                 page = 1;
-                refresh.s(true);
+                refresh.setNoMoreData(true);
                 getShop();
             }
 
@@ -173,15 +173,15 @@ public class CollectShopFragment extends BaseFragment {
                 } else {
                     ll_nodata.setVisibility(View.VISIBLE);
                 }
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String s, int i) {
                 loadingUtils.dissDialog();
-                refresh.h();
-                refresh.b();
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 // A null parse result fails at getCode() because nothing checks it first.
                 ShopBean bean = JSON.parseObject(s, ShopBean.class);
                 int code = bean.getCode();

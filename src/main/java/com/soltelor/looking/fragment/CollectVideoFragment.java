@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -32,37 +32,37 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import http.MediaType;
-import http.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import httpclient.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * 视频列表
  */
 public class CollectVideoFragment extends BaseFragment {
-    @BindView(R.Id.rv_order)
+    @BindView(R.id.rv_order)
     public RecyclerView rvVideo;
-    @BindView(R.Id.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout ll_nodata;
-    @BindView(R.Id.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
     public ArrayList<VideoBean.Video> mList = new ArrayList<>();
     public VideoCollectAdapter videoAdapter;
@@ -144,12 +144,12 @@ public class CollectVideoFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        videoAdapter.addChildClickViewIds(R.Id.iv_delete);
+        videoAdapter.addChildClickViewIds(R.id.iv_delete);
         videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
-                    case R.Id.iv_delete:
+                    case R.id.iv_delete:
                         // A new dialog is built for each tap, so the yes and no listeners close
                         // the dialog that belongs to this tap.
                         dialogUtils = null;
@@ -176,8 +176,8 @@ public class CollectVideoFragment extends BaseFragment {
                 }
             }
         });
-        refresh.b(false);
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setEnableRefresh(false);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is raised before the request and lowered again in onError, so a failed
@@ -222,12 +222,12 @@ public class CollectVideoFragment extends BaseFragment {
         OkHttpUtils.postString()
                 .url(url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Posts an empty Video on both failure and success, so subscribers learn
                         // that a load has finished whatever the result.
                         EventBus.getDefault().post(new VideoBean.Video());
@@ -244,16 +244,16 @@ public class CollectVideoFragment extends BaseFragment {
                         }
                         // Ends both the refresh and the load-more animation, whichever one started
                         // this request.
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         EventBus.getDefault().post(new VideoBean.Video());
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         VideoBean bean = JSON.parseObject(response, VideoBean.class);
                         if (bean != null) {
                             if (bean.getCode() == 0) {
@@ -329,12 +329,12 @@ public class CollectVideoFragment extends BaseFragment {
         OkHttpUtils.postString()
                 .url("https://api.shop.example/app/video/toFavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
                             //将Toast封装到工具类中

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CollectVideoFragment_ViewBinding implements Unbinder {
   public CollectVideoFragment target;
@@ -24,9 +24,9 @@ public class CollectVideoFragment_ViewBinding implements Unbinder {
 
     // Each view is required: a missing id or wrong type fails at bind time instead of giving a
     // null field later.
-    target.rvVideo = ViewFinder.findRequiredViewAsType(source, R.Id.rv_order, "field 'rvVideo'", RecyclerView.class);
-    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.Id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.Id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvVideo'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -30,37 +30,37 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import http.MediaType;
-import http.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import httpclient.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * 评论列表
  */
 public class CommentFragment extends BaseFragment {
-    @BindView(R.Id.rv_order)
+    @BindView(R.id.rv_order)
     public RecyclerView rvOrder;
-    @BindView(R.Id.ll_nodata)
+    @BindView(R.id.ll_nodata)
     public LinearLayout ll_nodata;
-    @BindView(R.Id.refresh)
+    @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
     public ArrayList<CommentGoodsBean.CommentGoods> mList = new ArrayList<>();
     public MineCommentAdapter orderAdapter;
@@ -119,19 +119,19 @@ public class CommentFragment extends BaseFragment {
         });
         // Only these two child ids reach onItemChildClick. A new button needs its id added here as
         // well.
-        orderAdapter.addChildClickViewIds(R.Id.tv_evaluate, R.Id.tv_look);
+        orderAdapter.addChildClickViewIds(R.id.tv_evaluate, R.id.tv_look);
         orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
                 switch (view.getId()) {
-                    case R.Id.tv_evaluate:
+                    case R.id.tv_evaluate:
                         intent.putExtra("oid", mList.get(position).getOid() + "");
                         intent.putExtra("gid", mList.get(position).getGoodsid() + "");
                         intent.setClass(getActivity(), CommentAddActivity.class);
                         startActivity(intent);
                         break;
-                    case R.Id.tv_look:
+                    case R.id.tv_look:
                         intent.putExtra("oid", mList.get(position).getOid() + "");
                         intent.putExtra("gid", mList.get(position).getGoodsid() + "");
                         // Passes the whole comment item, so LookCommentActivity can show it
@@ -143,7 +143,7 @@ public class CommentFragment extends BaseFragment {
                 }
             }
         });
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -154,7 +154,7 @@ public class CommentFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // Turns load-more back on when the list is refreshed.
-                refresh.s(true);
+                refresh.setNoMoreData(true);
                 getComment();
             }
         });
@@ -177,12 +177,12 @@ public class CommentFragment extends BaseFragment {
         OkHttpUtils.postString()
                 .url("https://api.shop.example/app/Order/commentList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(RequestCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
                             //将Toast封装到工具类中
                             ToastUtil.show(getResources().getString(R.string.noWify));
@@ -197,14 +197,14 @@ public class CommentFragment extends BaseFragment {
                         } else {
                             ll_nodata.setVisibility(View.VISIBLE);
                         }
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         loadingUtils.dissDialog();
                         CommentGoodsBean bean = JSON.parseObject(response, CommentGoodsBean.class);
                         if (bean != null) {

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CommentFragment's bound views from the inflated layout and clears them on unbind.
@@ -27,9 +27,9 @@ public class CommentFragment_ViewBinding implements Unbinder {
 
     // The views are required lookups, so a missing id or wrong type fails here at bind time, not
     // later through a null field.
-    target.rvOrder = ViewFinder.findRequiredViewAsType(source, R.Id.rv_order, "field 'rvOrder'", RecyclerView.class);
-    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.Id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.Id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvOrder'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

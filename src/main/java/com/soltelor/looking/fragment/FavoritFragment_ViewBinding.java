@@ -6,13 +6,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and pager views of FavoritFragment and clears them again on unbind.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -29,25 +29,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import http.Call;
-import http.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Paged free-buy order hall list with pull-to-refresh and load-more, reloaded from page 1 on an
@@ -143,7 +143,7 @@ public class FreeBuyFragment extends BaseFragment {
                 .postString()
                 .url("https://api.shop.example/app/orderfree/orderHall")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.SideBarLayout;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the brand list and side bar of GoodsBrandFragment and clears them again on unbind.

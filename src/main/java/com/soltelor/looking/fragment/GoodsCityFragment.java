@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -25,17 +25,17 @@ import com.soltelor.looking.utils.SignUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import http.Call;
-import http.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
-import okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * City list whose first row is a synthetic "all" entry with id "0", followed by the cities from
@@ -107,7 +107,7 @@ public class GoodsCityFragment extends BaseFragment {
                 .postString()
                 .url("https://api.shop.example/app/Store/getCityList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonBodyBuilder().toJson(vo))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build()
                 .execute(

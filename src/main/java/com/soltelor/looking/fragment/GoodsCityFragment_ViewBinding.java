@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import u2.Utils;
+import butterknife.internal.Utils;
 
 public class GoodsCityFragment_ViewBinding implements Unbinder {
   public GoodsCityFragment target;
@@ -20,7 +20,7 @@ public class GoodsCityFragment_ViewBinding implements Unbinder {
   public GoodsCityFragment_ViewBinding(GoodsCityFragment target, View source) {
     this.target = target;
 
-    target.rvCity = Utils.c(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -24,19 +24,19 @@ import com.soltelor.looking.utils.SignUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.f_2;
+import com.google.gson.Gson;
 
 public class GoodsSortFragment extends BaseFragment {
 
@@ -114,17 +114,17 @@ public class GoodsSortFragment extends BaseFragment {
         vo.setCateLevel("1");
         vo.setPcateid("0");
 
-        OkHttpUtils.j().a("http://api.shop.example/app/Goods/getCategoryByLevel")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new f_2().a(vo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getCategoryByLevel")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, final Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -140,7 +140,7 @@ public class GoodsSortFragment extends BaseFragment {
                     mAdapter.setNewInstance(mList);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    l_2.a(message);
+                    ToastUtil.show(message);
                 }
             }
         });

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import u2.Utils;
+import butterknife.internal.Utils;
 
 public class GoodsSortFragment_ViewBinding implements Unbinder {
   public GoodsSortFragment target;
@@ -20,7 +20,7 @@ public class GoodsSortFragment_ViewBinding implements Unbinder {
   public GoodsSortFragment_ViewBinding(GoodsSortFragment target, View source) {
     this.target = target;
 
-    target.rvClassification = Utils.c(source, R.id.rv_sort, "field 'rvClassification'", RecyclerView.class);
+    target.rvClassification = Utils.findRequiredViewAsType(source, R.id.rv_sort, "field 'rvClassification'", RecyclerView.class);
   }
 
   @Override

@@ -41,28 +41,28 @@ import com.soltelor.looking.utils.LoadingUtils;
 import com.soltelor.looking.utils.SPUtils;
 import com.soltelor.looking.utils.SignUtil;
 
-import fh.Call;
-import fh.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.Arrays;
 import java.util.List;
 
-import l5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.Glide;
+import com.bumptech.glide.Glide;
 
-import mf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import of.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import th.EventBus;
-import th.Subscribe;
-import th.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import ya.f_2;
+import com.google.gson.Gson;
 
 public class MineFragment extends BaseFragment {
 
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment {
         }
         ivBack.setVisibility(View.GONE);
 
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         loadingUtils = new LoadingUtils(getActivity());
         if ((boolean) SPUtils.get(getActivity(), "isLogin", false)) {
             getNum();
@@ -148,16 +148,16 @@ public class MineFragment extends BaseFragment {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.j().a("http://api.shop.example/app/Member/getMemberBase")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new f_2().a(vo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/Member/getMemberBase")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, final Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -173,9 +173,9 @@ public class MineFragment extends BaseFragment {
                     tvName.setText(orderNum.getUsername());
 
                     if (orderNum.getAvatar() != null) {
-                        RequestOptions requestOptions = new RequestOptions().d().b(R.mipmap.default_head).h();
-                        Glide.a(getActivity()).a(orderNum.getAvatar() + "").a(requestOptions)
-                                .a(ivHeader);
+                        RequestOptions requestOptions = new RequestOptions().circleCrop().placeholder(R.mipmap.default_head).centerCrop();
+                        Glide.with(getActivity()).load(orderNum.getAvatar() + "").apply(requestOptions)
+                                .into(ivHeader);
                     }
 
                     if (orderNum.getNum1() > 0) {
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment {
                     }
                 } else {
                     loginOut();
-                    l_2.a(message);
+                    ToastUtil.show(message);
                 }
             }
         });
@@ -234,7 +234,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MineFragment extends BaseFragment {
                     startActivity(intent);
                     break;
                 case R.id.tv_mine_clear:
-                    l_2.a(getText(R.string.clearsuccess));
+                    ToastUtil.show(getText(R.string.clearsuccess));
                     break;
                 case R.id.login_out:
                     loginOut();
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment {
         SPUtils.put(getActivity(), "isLogin", false);
         DbController.getInstance(getActivity()).delete();
         FinalDate.TOKEN = "";
-        EventBus.e().c(new VideoBean());
+        EventBus.getDefault().post(new VideoBean());
         tvLoginOut.setVisibility(View.GONE);
         tvName.setText(R.string.loginregister);
         tvNoCommentNum.setVisibility(View.GONE);

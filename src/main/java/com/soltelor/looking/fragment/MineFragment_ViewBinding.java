@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 
-import bindingutil.ClickCallback;
-import bindingutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MineFragment layout and routes every clickable view's clicks to
@@ -86,196 +86,196 @@ public class MineFragment_ViewBinding implements Unbinder {
     // This local is reused for each clickable view: it is looked up once, then stored in its view
     // field and given its listener.
     View view;
-    target.ivMessageIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_message_icon, "field 'ivMessageIcon'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCarNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
-    target.tvNoPayNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_nopay_num, "field 'tvNoPayNum'", TextView.class);
-    target.tvNoSendNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_nosend_num, "field 'tvNoSendNum'", TextView.class);
-    target.tvNoReceiveNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_noreceive_num, "field 'tvNoReceiveNum'", TextView.class);
-    target.tvNoCommentNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_nocomment_num, "field 'tvNoCommentNum'", TextView.class);
-    target.tvReturn = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_return_num, "field 'tvReturn'", TextView.class);
-    target.ivHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvLanguage = ViewFinder.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
+    target.ivMessageIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_icon, "field 'ivMessageIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
+    target.tvNoPayNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nopay_num, "field 'tvNoPayNum'", TextView.class);
+    target.tvNoSendNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nosend_num, "field 'tvNoSendNum'", TextView.class);
+    target.tvNoReceiveNum = Utils.findRequiredViewAsType(source, R.id.tv_order_noreceive_num, "field 'tvNoReceiveNum'", TextView.class);
+    target.tvNoCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_order_nocomment_num, "field 'tvNoCommentNum'", TextView.class);
+    target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_order_return_num, "field 'tvReturn'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
     // The logout view is the one view that is both a field on the target and a click source. It is
     // looked up untyped so the same view can be registered for clicks, then cast for the field.
-    view = ViewFinder.findRequiredView(source, R.id.login_out, "field 'tvLoginOut' and method 'click'");
-    target.tvLoginOut = ViewFinder.castView(view, R.id.login_out, "field 'tvLoginOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_out, "field 'tvLoginOut' and method 'click'");
+    target.tvLoginOut = Utils.castView(view, R.id.login_out, "field 'tvLoginOut'", TextView.class);
     viewLoginOut = view;
     // Every listener forwards to the same target.click(View). A click that arrives after unbind()
     // still reaches target, because this captured final parameter is not cleared.
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // From here on, views are bound only for clicks, with no field on the target, so the layout
     // only has to provide the id.
-    view = ViewFinder.findRequiredView(source, R.id.rl_message, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_message, "method 'click'");
     viewRlMessage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_collect, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_collect, "method 'click'");
     viewRlCollect = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_custormservice, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_custormservice, "method 'click'");
     viewTvMineCustormservice = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_markin, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_markin, "method 'click'");
     viewRlMarkin = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_personal, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_personal, "method 'click'");
     viewLlPersonal = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_language, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_language, "method 'click'");
     viewRlLanguage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_yh, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_yh, "method 'click'");
     viewLlYh = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_car, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_car, "method 'click'");
     viewLlCar = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_order_all, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_order_all, "method 'click'");
     viewTvOrderAll = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_order_nopay, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nopay, "method 'click'");
     viewLlOrderNopay = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_order_nosend, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nosend, "method 'click'");
     viewLlOrderNosend = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_order_noreceive, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_noreceive, "method 'click'");
     viewLlOrderNoreceive = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_order_nocomment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_nocomment, "method 'click'");
     viewLlOrderNocomment = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_order_return, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_order_return, "method 'click'");
     viewLlOrderReturn = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_card, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_card, "method 'click'");
     viewTvMineCard = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_my, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_my, "method 'click'");
     viewTvMineMy = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_address, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_address, "method 'click'");
     viewTvMineAddress = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_message, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_message, "method 'click'");
     viewTvMineMessage = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_clear, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_clear, "method 'click'");
     viewTvMineClear = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_callus, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_callus, "method 'click'");
     viewTvMineCallus = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_mine_about, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_mine_about, "method 'click'");
     viewTvMineAbout = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

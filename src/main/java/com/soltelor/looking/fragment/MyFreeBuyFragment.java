@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -30,27 +30,27 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import okhttp.MediaType;
-import okhttp.RequestCall;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import httpclient.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import httpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import json.JsonBodyBuilder;
+import com.google.gson.Gson;
 
 /**
  * Shows the user's paged free-buy order list, with pull-to-refresh, load-more and delete. It
@@ -192,9 +192,9 @@ public class MyFreeBuyFragment extends BaseFragment {
         comment.setPagesize(pageSize + "");
 
         // The request is tagged with this fragment, so it can be cancelled by tag.
-        OkHttpUtils.postString().url("https://api.store.example/app/orderfree/orderList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(comment)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.store.example/app/orderfree/orderList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(comment)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(RequestCall call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 if (e.getClass().equals(ConnectException.class)) {
                     ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
@@ -275,9 +275,9 @@ public class MyFreeBuyFragment extends BaseFragment {
 
         // Unlike the list request, this one has no tag, so it cannot be cancelled by the
         // fragment's tag.
-        OkHttpUtils.postString().url("https://api.store.example/app/orderfree/orderdel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new JsonBodyBuilder().toJson(comment)).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.store.example/app/orderfree/orderdel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(comment)).build().execute(new StringCallback() {
             @Override
-            public void onError(RequestCall call, Exception e, int i) {
+            public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();
 
             }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyFreeBuyFragment_ViewBinding implements Unbinder {
   public MyFreeBuyFragment target;
@@ -22,9 +22,9 @@ public class MyFreeBuyFragment_ViewBinding implements Unbinder {
   public MyFreeBuyFragment_ViewBinding(MyFreeBuyFragment target, View source) {
     this.target = target;
 
-    target.rvFreeBuy = ViewFinder.findRequiredViewAsType(source, R.id.rv_freebuy, "field 'rvFreeBuy'", RecyclerView.class);
-    target.ll_nodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvFreeBuy = Utils.findRequiredViewAsType(source, R.id.rv_freebuy, "field 'rvFreeBuy'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   /**

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * Shows the top-level category list. Rows 0 and 1 are local shortcut entries, and the categories

@@ -31,8 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
@@ -79,37 +79,37 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import okhttp.Call;
-import okhttp.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import videobuilder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import videolistener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 
-import videomanager.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import toast.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import okhttpcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 /**
  * Description：视频
@@ -228,7 +228,7 @@ public class VideoFragment extends Fragment {
         } else {
             ivSearch.setVisibility(View.GONE);
         }
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         language = (int) SPUtils.get(getContext(), "language", 1);
         loadingUtils = new LoadingUtils(getActivity());
         initVideo();
@@ -250,15 +250,15 @@ public class VideoFragment extends Fragment {
                 if ((boolean) SPUtils.get(getActivity(), "first_open", true)) {
                     ivG.setImageAssetsFolder("images");
                     ivG.setAnimation("g.json");
-                    ivG.b(true);
-                    ivG.j();
+                    ivG.loop(true);
+                    ivG.playAnimation();
                     rlGuid.setVisibility(View.VISIBLE);
                     ivGuid.setVisibility(View.VISIBLE);
                     // Other screens receive canclick=false over EventBus so they ignore taps while
                     // the guide covers the screen.
                     HomeMineBean bean = new HomeMineBean();
                     bean.setCanclick(false);
-                    EventBus.e().c(bean);
+                    EventBus.getDefault().post(bean);
                 }
                 startPlay(mCurrentPosition);
                 // The favorite status is fetched only for the home feed, and only when the list
@@ -294,10 +294,10 @@ public class VideoFragment extends Fragment {
                 // are allowed again, and first_open is stored as false so the guide never returns.
                 if (mCurrentPosition > 0) {
                     rlGuid.setVisibility(View.GONE);
-                    ivG.c();
+                    ivG.cancelAnimation();
                     HomeMineBean bean = new HomeMineBean();
                     bean.setCanclick(true);
-                    EventBus.e().c(bean);
+                    EventBus.getDefault().post(bean);
                     SPUtils.put(getActivity(), "first_open", false);
                 }
 
@@ -353,7 +353,7 @@ public class VideoFragment extends Fragment {
                                 }
                             }
                         } else {
-                            ToastUtil.a(getString(R.string.pleaselogin));
+                            ToastUtil.show(getString(R.string.pleaselogin));
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                         }
                         break;
@@ -365,10 +365,10 @@ public class VideoFragment extends Fragment {
         // Modes 2, 3 and 4 hold one fixed video, so pull-to-refresh and load-more are switched off
         // for them.
         if (from == 2 || from == 3 || from == 4) {
-            refresh1.h(false);
-            refresh1.s(false);
+            refresh1.setEnableAutoLoadMore(false);
+            refresh1.setNoMoreData(false);
         }
-        refresh1.a(new OnRefreshLoadMoreListener() {
+        refresh1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. The error path steps it back on
@@ -387,7 +387,7 @@ public class VideoFragment extends Fragment {
                 // Refresh resets to page 1, and onResponse clears mList when page is 1. Load-more
                 // is turned on again because an earlier call may have disabled it.
                 page = 1;
-                refresh1.s(true);
+                refresh1.setNoMoreData(true);
                 getVideo();
             }
         });
@@ -397,7 +397,7 @@ public class VideoFragment extends Fragment {
     private void initVideo() {
         // The player manager and the global show type are set before any player is built, so every
         // video built later inherits them.
-        IjkPlayerManager.d(8);
+        IjkPlayerManager.setLogLevel(8);
         mVideoView = new LittleVideoView(getActivity());
         GSYVideoType.setShowType(4);
         mGsySmallVideoHelperBuilder = new GSYVideoOptionBuilder();
@@ -467,13 +467,13 @@ public class VideoFragment extends Fragment {
                 url = "https://api.shop.example/app/Video/getVideoList";
             }
             OkHttpUtils
-                    .j()
-                    .a(url)
-                    .a(MediaType.a("application/json; charset=utf-8"))
-                    .b(new Gson().a(videoListVo))
-                    .a(this)
-                    .a()
-                    .b(new StringCallback() {
+                    .postString()
+                    .url(url)
+                    .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                    .content(new Gson().toJson(videoListVo))
+                    .tag(this)
+                    .build()
+                    .execute(new StringCallback() {
                         // A ConnectException is reported as having no network. Any other failure
                         // is shown as a timeout.
                         @Override
@@ -482,24 +482,24 @@ public class VideoFragment extends Fragment {
                             // The exception class must match exactly, so subclasses of
                             // ConnectException fall through to the timeout message.
                             if (e.getClass().equals(ConnectException.class)) {//没有网络
-                                ToastUtil.a(getResources().getString(R.string.noWify));
+                                ToastUtil.show(getResources().getString(R.string.noWify));
                             } else {
-                                ToastUtil.a(getResources().getString(R.string.timeout));
+                                ToastUtil.show(getResources().getString(R.string.timeout));
                             }
                             // A failed load-more rolls the page counter back, so the next attempt
                             // asks for the same page again. Page 1 is never decremented below 1.
                             if (page > 1) {
                                 page--;
                             }
-                            refresh1.h();
-                            refresh1.b();
+                            refresh1.finishRefresh();
+                            refresh1.finishLoadMore();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             loadingUtils.dissDialog();
-                            refresh1.h();
-                            refresh1.b();
+                            refresh1.finishRefresh();
+                            refresh1.finishLoadMore();
                             VideoBean listBeanVo = JSON.parseObject(response, VideoBean.class);
                             if (listBeanVo.getCode() == 0) {
                                 ArrayList<VideoBean.Video> list = listBeanVo.getData();
@@ -525,14 +525,14 @@ public class VideoFragment extends Fragment {
                                     if (page == 1) {
                                         homeVideoAdapter.setNewInstance(mList);
                                         homeVideoAdapter.notifyDataSetChanged();
-                                        ToastUtil.a(getString(R.string.nodata));
+                                        ToastUtil.show(getString(R.string.nodata));
                                     } else {
-                                        ToastUtil.a(getString(R.string.nodatamore));
+                                        ToastUtil.show(getString(R.string.nodatamore));
                                     }
 
                                 }
                             } else {
-                                ToastUtil.a(listBeanVo.getMst());
+                                ToastUtil.show(listBeanVo.getMst());
                             }
 
                         }
@@ -555,19 +555,19 @@ public class VideoFragment extends Fragment {
         den.setPagesize(pageSizeGoods + "");
         den.setVid(id + "");
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/Video/getVideoGoods")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(den))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/Video/getVideoGoods")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(den))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {//没有网络
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (pageGoods > 1) {
                             pageGoods--;
@@ -576,8 +576,8 @@ public class VideoFragment extends Fragment {
                         // refresh belongs to the goods popup and stays null until goodsPopu has
                         // run.
                         if (refresh != null) {
-                            refresh.b();
-                            refresh.h();
+                            refresh.finishLoadMore();
+                            refresh.finishRefresh();
                         }
                     }
 
@@ -585,8 +585,8 @@ public class VideoFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
                         if (refresh != null) {
-                            refresh.b();
-                            refresh.h();
+                            refresh.finishLoadMore();
+                            refresh.finishRefresh();
                         }
 
                         VideoGoodsBean listBeanVo = JSON.parseObject(response, VideoGoodsBean.class);
@@ -610,7 +610,7 @@ public class VideoFragment extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
-                                ToastUtil.a(getString(R.string.nodata));
+                                ToastUtil.show(getString(R.string.nodata));
                             }
                         }
 
@@ -627,8 +627,8 @@ public class VideoFragment extends Fragment {
         }
         // Requests tagged with this fragment are cancelled and the EventBus subscription is
         // dropped, so callbacks do not reach views that ButterKnife has unbound.
-        OkHttpUtils.e().a(this);
-        EventBus.e().g(this);
+        OkHttpUtils.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -711,7 +711,7 @@ public class VideoFragment extends Fragment {
                         }
                     }
                 } else {
-                    ToastUtil.a(getString(R.string.pleaselogin));
+                    ToastUtil.show(getString(R.string.pleaselogin));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
 
@@ -768,8 +768,8 @@ public class VideoFragment extends Fragment {
         ivClose.setOnClickListener(v -> mPopWindow.dismiss());
 
         // Pull-to-refresh is turned off inside the goods popup, so only load-more pages the list.
-        refresh.b(false);
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setEnableRefresh(false);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageGoods++;
@@ -823,19 +823,19 @@ public class VideoFragment extends Fragment {
         goodsDetailVo.setUserId(FinalDate.TOKEN);
         goodsDetailVo.setIsfavorite(select);
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/video/toFavorite")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(goodsDetailVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/video/toFavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsDetailVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {//没有网络
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -847,7 +847,7 @@ public class VideoFragment extends Fragment {
 
                                 // A successful favorite change is broadcast with an empty
                                 // VideoListVo.
-                                EventBus.e().c(new VideoListVo());
+                                EventBus.getDefault().post(new VideoListVo());
 
                                 // The local state is toggled by the value held before the request.
                                 // The count is adjusted by one and shown on screen. For example, a
@@ -888,10 +888,10 @@ public class VideoFragment extends Fragment {
                                 }
 
                             } else {
-                                ToastUtil.a(baseBean.getMessage());
+                                ToastUtil.show(baseBean.getMessage());
                             }
                         } else {
-                            ToastUtil.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -909,20 +909,20 @@ public class VideoFragment extends Fragment {
         goodsInfoVo.setTime(timeStamp + "");
         goodsInfoVo.setGid(gid);
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/Goods/getSpecList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(goodsInfoVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/Goods/getSpecList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsInfoVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {//没有网络
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -957,7 +957,7 @@ public class VideoFragment extends Fragment {
                                                 addCar(sc.getId());
                                             }
                                         } else {
-                                            ToastUtil.a(getString(R.string.pleaselogin));
+                                            ToastUtil.show(getString(R.string.pleaselogin));
                                             startActivity(new Intent(getActivity(), LoginActivity.class));
                                         }
                                         // The size popup closes in every case, including the
@@ -967,10 +967,10 @@ public class VideoFragment extends Fragment {
                                 });
                                 chooseSizePop1.show();
                             } else {
-                                ToastUtil.a(baseBean.getMessage());
+                                ToastUtil.show(baseBean.getMessage());
                             }
                         } else {
-                            ToastUtil.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
 
                     }
@@ -992,20 +992,20 @@ public class VideoFragment extends Fragment {
         addCarVo.setOptionid(sizeId);
         addCarVo.setTotal("1");
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/cart/addCart")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(addCarVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/cart/addCart")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(addCarVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {//没有网络
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -1015,12 +1015,12 @@ public class VideoFragment extends Fragment {
                         BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                         if (baseBean != null) {
                             if (baseBean.getCode() == 0) {
-                                ToastUtil.b(R.string.addcarsuccess);
+                                ToastUtil.showRes(R.string.addcarsuccess);
                             } else {
-                                ToastUtil.a(baseBean.getMessage());
+                                ToastUtil.show(baseBean.getMessage());
                             }
                         } else {
-                            ToastUtil.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -1044,7 +1044,7 @@ public class VideoFragment extends Fragment {
         // The global video manager is released on destroy. The touch listener added in
         // onCreateView is removed only in the home-feed mode, which is the only mode that
         // registered it.
-        GSYVideoManager.p();
+        GSYVideoManager.releaseAllVideos();
         if (from == 0)
             ((HomeActivity) getActivity()).unregisterMyOnTouchListener(myOnTouchListener);
     }
@@ -1165,7 +1165,7 @@ public class VideoFragment extends Fragment {
                     // The thumbnail is loaded synchronously on the background thread at 360x480.
                     // On failure bitmap stays null and sharing still goes ahead.
                     bitmap = (Bitmap)
-                            Glide.a(context).a().a(url).f(360, 480).get();
+                            Glide.with(context).asBitmap().load(url).submit(360, 480).get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1196,20 +1196,20 @@ public class VideoFragment extends Fragment {
         goodsDetailVo.setTime(timeStamp + "");
         goodsDetailVo.setVid(mList.get(mCurrentPosition).getId() + "");
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/video/share")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(goodsDetailVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/video/share")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsDetailVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {//没有网络
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -1305,13 +1305,13 @@ public class VideoFragment extends Fragment {
         videoListVo.setVid(id + "");
 
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/Video/isfavorite")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new Gson().a(videoListVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/Video/isfavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(videoListVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 

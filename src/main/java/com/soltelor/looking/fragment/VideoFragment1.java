@@ -103,13 +103,15 @@ import java.util.ArrayList;
 import okhttp3.Call;
 import okhttp3.MediaType;
 
-import oe.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class VideoFragment1 extends Fragment {
     @BindView(R.id.rv_video)
@@ -124,7 +126,7 @@ public class VideoFragment1 extends Fragment {
     public HomeVideoAdapter homeVideoAdapter;
     public PagerLayoutManager mPagerLayoutManager;
     public LittleVideoView mVideoView;
-    public a_2 mGsySmallVideoHelperBuilder;
+    public GSYVideoOptionBuilder mGsySmallVideoHelperBuilder;
     public int mCurrentPosition;
     public String uri = "";
     public Unbinder mUnbinder;
@@ -395,8 +397,8 @@ public class VideoFragment1 extends Fragment {
                         mPagerLayoutManager.setCanScroll(true);
                         loadingUtils.dissDialog();
                         if (refresh != null) {
-                            refresh.b();
-                            refresh.h();
+                            refresh.finishLoadMore();
+                            refresh.finishRefresh();
                         }
                         VideoGoodsBean videoGoodsbean = JSON.parseObject(response, VideoGoodsBean.class);
                         if (videoGoodsbean.getCode() == 0) {
@@ -413,11 +415,11 @@ public class VideoFragment1 extends Fragment {
                                     adapter.notifyDataSetChanged();
                                 }
                                 if (goodsList.size() < 20) {
-                                    refresh.s(false);
+                                    refresh.setNoMoreData(false);
                                 }
                             } else {
-                                refresh.s(false);
-                                l_2.a(getString(R.string.nodata));
+                                refresh.setNoMoreData(false);
+                                ToastUtil.show(getString(R.string.nodata));
                             }
                         }
                     }
@@ -426,17 +428,17 @@ public class VideoFragment1 extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         mPagerLayoutManager.setCanScroll(true);
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (pageGoods > 1) {
                             pageGoods--;
                         }
                         loadingUtils.dissDialog();
                         if (refresh != null) {
-                            refresh.b();
-                            refresh.h();
+                            refresh.finishLoadMore();
+                            refresh.finishRefresh();
                         }
                     }
                 });
@@ -549,7 +551,7 @@ public class VideoFragment1 extends Fragment {
             }
         });
 
-        refresh.b(false);
+        refresh.setEnableRefresh(false);
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -562,7 +564,7 @@ public class VideoFragment1 extends Fragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageGoods = 1;
                 getProductLIst();
-                refresh.s(true);
+                refresh.setNoMoreData(true);
             }
         });
 
@@ -724,7 +726,7 @@ public class VideoFragment1 extends Fragment {
                                     }
                                 }
                             } else {
-                                l_2.a(getString(R.string.pleaselogin));
+                                ToastUtil.show(getString(R.string.pleaselogin));
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
                             }
                             break;
@@ -742,7 +744,7 @@ public class VideoFragment1 extends Fragment {
                                 intent.setClass(getActivity(), FreeBuyActivity.class);
                                 startActivity(intent);
                             } else {
-                                l_2.a(getString(R.string.pleaselogin));
+                                ToastUtil.show(getString(R.string.pleaselogin));
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
                             }
                             break;
@@ -750,10 +752,10 @@ public class VideoFragment1 extends Fragment {
                 }
             }
         });
-        refresh1.f(false);
-        refresh1.k(false);
+        refresh1.setEnableOverScrollBounce(false);
+        refresh1.setEnableOverScrollDrag(false);
         refresh1.setRefreshHeader(new FalsifyHeader(getActivity()));
-        refresh1.s(true);
+        refresh1.setNoMoreData(true);
         refresh1.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -767,14 +769,14 @@ public class VideoFragment1 extends Fragment {
 
                 } else {
                     page = 1;
-                    refresh1.s(true);
+                    refresh1.setNoMoreData(true);
                     getVideo();
                 }
             }
         });
         if (from == 1 || from == 2 || from == 3 || from == 4) {
-            refresh1.h(false);
-            refresh1.s(false);
+            refresh1.setEnableAutoLoadMore(false);
+            refresh1.setNoMoreData(false);
         }
         getVideo();
         if (SPUtils.get(getActivity(), "isLogin", false) != null && (boolean) SPUtils.get(getActivity(), "isLogin", false) == true) {
@@ -826,8 +828,8 @@ public class VideoFragment1 extends Fragment {
                         public void onResponse(String response, int id) {
 
                             loadingUtils.dissDialog();
-                            refresh1.h();
-                            refresh1.b();
+                            refresh1.finishRefresh();
+                            refresh1.finishLoadMore();
                             isLoading = false;
                             VideoBean videoBean = JSON.parseObject(response, VideoBean.class);
                             if (videoBean.getCode() == 0) {
@@ -846,11 +848,11 @@ public class VideoFragment1 extends Fragment {
                                         mList.clear();
                                         homeVideoAdapter.setNewInstance(mList);
                                         homeVideoAdapter.notifyDataSetChanged();
-                                        l_2.a(getString(R.string.nodata));
+                                        ToastUtil.show(getString(R.string.nodata));
                                     }
                                 }
                             } else {
-                                l_2.a(videoBean.getMst());
+                                ToastUtil.show(videoBean.getMst());
                             }
                         }
 
@@ -858,15 +860,15 @@ public class VideoFragment1 extends Fragment {
                         public void onError(Call call, Exception e, int id) {
                             loadingUtils.dissDialog();
                             if (e.getClass().equals(ConnectException.class)) {
-                                l_2.a(getResources().getString(R.string.noWify));
+                                ToastUtil.show(getResources().getString(R.string.noWify));
                             } else {
-                                l_2.a(getResources().getString(R.string.timeout));
+                                ToastUtil.show(getResources().getString(R.string.timeout));
                             }
                             if (page > 1) {
                                 page--;
                             }
-                            refresh1.h();
-                            refresh1.b();
+                            refresh1.finishRefresh();
+                            refresh1.finishLoadMore();
                             isLoading = false;
                         }
                     });
@@ -875,11 +877,11 @@ public class VideoFragment1 extends Fragment {
 
 
     private void initVideo() {
-        se.d_2.d(8);
+        IjkPlayerManager.setLogLevel(8);
         mVideoView = new LittleVideoView(getActivity());
         mVideoView.setBackground(getResources().getDrawable(R.drawable.bg_blackdp8));
         GSYVideoType.setShowType(0);
-        mGsySmallVideoHelperBuilder = new a_2();
+        mGsySmallVideoHelperBuilder = new GSYVideoOptionBuilder();
 
         mGsySmallVideoHelperBuilder.setLooping(true).setCacheWithPlay(true) // 开启缓存视频
                 .setIsTouchWiget(false).setVideoAllCallBack(new GSYSampleCallBack() {
@@ -953,7 +955,7 @@ public class VideoFragment1 extends Fragment {
                         }
                     }
                 } else {
-                    l_2.a(getString(R.string.pleaselogin));
+                    ToastUtil.show(getString(R.string.pleaselogin));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             }
@@ -1018,9 +1020,9 @@ public class VideoFragment1 extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
                 });
@@ -1142,9 +1144,9 @@ public class VideoFragment1 extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -1184,10 +1186,10 @@ public class VideoFragment1 extends Fragment {
                             mList.get(mCurrentPosition).setIsfavorite("1");
                         }
                     } else {
-                        l_2.a(baseBean.getMessage());
+                        ToastUtil.show(baseBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -1214,9 +1216,9 @@ public class VideoFragment1 extends Fragment {
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -1226,12 +1228,12 @@ public class VideoFragment1 extends Fragment {
                 BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
                 if (baseBean != null) {
                     if (baseBean.getCode() == 0) {
-                        l_2.b(R.string.addcarsuccess);
+                        ToastUtil.showRes(R.string.addcarsuccess);
                     } else {
-                        l_2.a(baseBean.getMessage());
+                        ToastUtil.show(baseBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -1252,9 +1254,9 @@ public class VideoFragment1 extends Fragment {
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -1284,7 +1286,7 @@ public class VideoFragment1 extends Fragment {
                                         addCar(sizeChoose.getId());
                                     }
                                 } else {
-                                    l_2.a(getString(R.string.pleaselogin));
+                                    ToastUtil.show(getString(R.string.pleaselogin));
                                     startActivity(new Intent(getActivity(), LoginActivity.class));
                                 }
                                 chooseSizePop.close();
@@ -1292,10 +1294,10 @@ public class VideoFragment1 extends Fragment {
                         });
                         chooseSizePop.show();
                     } else {
-                        l_2.a(sizeBean.getMessage());
+                        ToastUtil.show(sizeBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -1317,9 +1319,9 @@ public class VideoFragment1 extends Fragment {
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -1364,7 +1366,7 @@ public class VideoFragment1 extends Fragment {
             mPopWindow1.dismiss();
             mPopWindow1 = null;
         }
-        le.d_2.p();
+        GSYVideoManager.releaseAllVideos();
         if (from == 0) {
             ((HomeActivity) getActivity()).unregisterMyOnTouchListener(myOnTouchListener);
         } else {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.PostJsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,23 +28,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypeUtil;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import sf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class YhjChooseFragment extends BaseFragment {
 
@@ -138,7 +138,7 @@ public class YhjChooseFragment extends BaseFragment {
             }
         });
 
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -148,11 +148,11 @@ public class YhjChooseFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                refresh.s(true);
+                refresh.setNoMoreData(true);
                 getYhj();
             }
         });
-        refresh.s(false);
+        refresh.setNoMoreData(false);
         getYhj();
 
     }
@@ -171,30 +171,30 @@ public class YhjChooseFragment extends BaseFragment {
         availYhjVo.setGoodsid(goodsId+"");
         availYhjVo.setOptionid(optionid+"");
         availYhjVo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/coupon/availableCounpon")
-                .a(MediaTypeUtil.a("application/json; charset=utf-8"))
-                .b(new PostJsonBuilder().a(availYhjVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/coupon/availableCounpon")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(availYhjVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         YhjAvailBean yhjAvailBean = JSON.parseObject( s, YhjAvailBean.class);
                         int code = yhjAvailBean.getCode();
                         if (code == 0) {
@@ -225,7 +225,7 @@ public class YhjChooseFragment extends BaseFragment {
                                     yhjAdapter.setNewInstance(mList);
                                     yhjAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.a(getString(R.string.nodatamore));
+                                    ToastUtil.show(getString(R.string.nodatamore));
                                 }
                             }
                         } else {
@@ -234,7 +234,7 @@ public class YhjChooseFragment extends BaseFragment {
                                 yhjAdapter.setNewInstance(mList);
                                 yhjAdapter.notifyDataSetChanged();
                             }
-                            ToastUtils.a(yhjAvailBean.getMessage());
+                            ToastUtil.show(yhjAvailBean.getMessage());
                         }
                     }
                 });
@@ -255,7 +255,7 @@ public class YhjChooseFragment extends BaseFragment {
                         coupon1 = mList.get(k);
                     }
                 }
-                EventBus.e().c(coupon1);
+                EventBus.getDefault().post(coupon1);
                 getActivity().finish();
                 break;
         }

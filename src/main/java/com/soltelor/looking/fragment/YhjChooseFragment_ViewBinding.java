@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.DebouncingOnClickListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class YhjChooseFragment_ViewBinding implements Unbinder {
   public YhjChooseFragment target;
@@ -26,10 +26,10 @@ public class YhjChooseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rvYhj = Utils.c(source, R.id.rv_yhj, "field 'rvYhj'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_choose, "field 'tvChoose' and method 'click'");
-    target.tvChoose = Utils.a(view, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvYhj = Utils.findRequiredViewAsType(source, R.id.rv_yhj, "field 'rvYhj'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choose, "field 'tvChoose' and method 'click'");
+    target.tvChoose = Utils.castView(view, R.id.tv_choose, "field 'tvChoose'", TextView.class);
     view7f0903f0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class YhjChooseFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.ll_nodata = Utils.c(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.Utils;
+import butterknife.internal.Utils;
 
 public class YhjFragment_ViewBinding implements Unbinder {
   public YhjFragment target;
@@ -21,9 +21,9 @@ public class YhjFragment_ViewBinding implements Unbinder {
   public YhjFragment_ViewBinding(YhjFragment target, View source) {
     this.target = target;
 
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.rvYhj = Utils.c(source, R.id.rv_yhj, "field 'rvYhj'", RecyclerView.class);
-    target.ll_nodata = Utils.c(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvYhj = Utils.findRequiredViewAsType(source, R.id.rv_yhj, "field 'rvYhj'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
   }
 
   @Override

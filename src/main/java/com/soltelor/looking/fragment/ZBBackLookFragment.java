@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.PostJsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
@@ -32,23 +32,23 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypeUtil;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import sf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ZBBackLookFragment extends BaseFragment {
 
@@ -111,7 +111,7 @@ public class ZBBackLookFragment extends BaseFragment {
                     intent.setClass(getActivity(), ZbLookBackActivity.class);
                     startActivity(intent);
                 } else {
-                    ToastUtils.a(getString(R.string.pleaselogin));
+                    ToastUtil.show(getString(R.string.pleaselogin));
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
             }
@@ -129,8 +129,8 @@ public class ZBBackLookFragment extends BaseFragment {
                 }
             }
         });
-        refresh.b(false);
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setEnableRefresh(false);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -169,35 +169,35 @@ public class ZBBackLookFragment extends BaseFragment {
         videoVo.setCountryid(countryid);
         videoVo.setContinentid(areaid);
         videoVo.setCityid(cityid);
-        OkHttpUtils.j()
-                .a("http://api.shop.example/app/live/getRecordList")
-                .a(MediaTypeUtil.a("application/json; charset=utf-8"))
-                .b(new PostJsonBuilder().a(videoVo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.shop.example/app/live/getRecordList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(videoVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        EventBus.e().c(new VideoBean.Video());
+                        EventBus.getDefault().post(new VideoBean.Video());
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (page > 1) {
                             page--;
                         }
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
-                        EventBus.e().c(new VideoBean.Video());
+                        EventBus.getDefault().post(new VideoBean.Video());
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         ZbLookBackBean zbLookBackBean = JSON.parseObject(s, ZbLookBackBean.class);
                         int code = zbLookBackBean.getCode();
                         if (code == 0) {
@@ -217,14 +217,14 @@ public class ZBBackLookFragment extends BaseFragment {
                                     videoAdapter.setNewInstance(mList);
                                     videoAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.a(getString(R.string.nodatamore));
+                                    ToastUtil.show(getString(R.string.nodatamore));
                                 }
                             }
                         } else {
                             if (page == 1) {
                                 ll_nodata.setVisibility(View.VISIBLE);
                             }
-                            ToastUtils.a(zbLookBackBean.getMessage());
+                            ToastUtil.show(zbLookBackBean.getMessage());
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.ViewUtils;
+import butterknife.internal.Utils;
 
 public class ZBBackLookFragment_ViewBinding implements Unbinder {
   public ZBBackLookFragment target;
@@ -22,9 +22,9 @@ public class ZBBackLookFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The rv_order view is bound to the rvVideo field, so the layout id and the field name differ.
-    target.rvVideo = ViewUtils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvVideo'", RecyclerView.class);
-    target.ll_nodata = ViewUtils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
-    target.refresh = ViewUtils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_order, "field 'rvVideo'", RecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonUtils;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,25 +42,25 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import p4.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ne.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ZBDynamicFragment extends BaseFragment {
 
@@ -254,9 +254,9 @@ public class ZBDynamicFragment extends BaseFragment {
         deleteVideoVo.setRecordId(reId);
         deleteVideoVo.setRoomid("" + zbRoom.getId());
         Log.d("========", deleteVideoVo.toString());
-        HttpUtils.postString().url("https://api.shop.example/app/live/delRecord")
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/delRecord")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonUtils().toJson(deleteVideoVo))
+                .content(new Gson().toJson(deleteVideoVo))
                 .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -278,7 +278,7 @@ public class ZBDynamicFragment extends BaseFragment {
                         ToastUtil.show(dataBean.getMessage());
                     }
                 } else {
-                    ToastUtil.show(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -298,9 +298,9 @@ public class ZBDynamicFragment extends BaseFragment {
         } else {
             userVo.setUserId(id);
         }
-        HttpUtils.postString().url("https://api.shop.example/app/live/getAnchorBase")
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/getAnchorBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonUtils().toJson(userVo))
+                .content(new Gson().toJson(userVo))
                 .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -323,8 +323,8 @@ public class ZBDynamicFragment extends BaseFragment {
                         zbRoom = zbRoomBean.getData();
                         tvName.setText(zbRoom.getUsername());
                         tvTitle.setText(zbRoom.getAnchorTitle());
-                        ImageLoader.with(getActivity()).load(zbRoom.getAvatar()).into(ivHeader);
-                        ImageLoader.with(getActivity()).load(zbRoom.getAnchorCover()).into(ivVideo);
+                        Glide.with(getActivity()).load(zbRoom.getAvatar()).into(ivHeader);
+                        Glide.with(getActivity()).load(zbRoom.getAnchorCover()).into(ivVideo);
                         // The live entry shows only when viewing another anchor (type 2) who is
                         // live right now (status 1); an anchor never sees a link into their own
                         // room.
@@ -361,9 +361,9 @@ public class ZBDynamicFragment extends BaseFragment {
         zbCountryVo.setUserId(FinalDate.TOKEN);
         zbCountryVo.setRoomid("" + zbRoom.getId());
 
-        HttpUtils.postString().url("https://api.shop.example/app/live/getRecordList")
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/getRecordList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .content(new JsonUtils().toJson(zbCountryVo))
+                .content(new Gson().toJson(zbCountryVo))
                 .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -15,8 +15,8 @@ import com.soltelor.looking.R;
 import com.soltelor.looking.view.ImageViewPlus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.DebouncedClickListener;
-import x2.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZBDynamicFragment_ViewBinding implements Unbinder {
   public ZBDynamicFragment target;
@@ -27,27 +27,27 @@ public class ZBDynamicFragment_ViewBinding implements Unbinder {
   public ZBDynamicFragment_ViewBinding(final ZBDynamicFragment target, View source) {
     this.target = target;
 
-    target.ivHeader = ViewUtils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
-    target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.ivVideo = ViewUtils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-    target.rvVideo = ViewUtils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
     // One lookup serves both the field and the click handler, so the view is kept to remove its
     // listener on unbind.
-    View view = ViewUtils.findRequiredView(source, R.id.ll_zhibo, "field 'llZhibo' and method 'click'");
-    target.llZhibo = ViewUtils.castView(view, R.id.ll_zhibo, "field 'llZhibo'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_zhibo, "field 'llZhibo' and method 'click'");
+    target.llZhibo = Utils.castView(view, R.id.ll_zhibo, "field 'llZhibo'", LinearLayout.class);
     llZhiboView = view;
     // The debounced listener ignores rapid repeat taps, so a double tap cannot open the live
     // screen twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.llBackLook = ViewUtils.findRequiredViewAsType(source, R.id.ll_back_look, "field 'llBackLook'", LinearLayout.class);
-    target.refresh = ViewUtils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.llBackLook = Utils.findRequiredViewAsType(source, R.id.ll_back_look, "field 'llBackLook'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

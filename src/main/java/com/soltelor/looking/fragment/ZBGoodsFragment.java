@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -38,25 +38,25 @@ import com.soltelor.looking.view.ChooseSizePop;
 import com.soltelor.looking.view.DialogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypes;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
-import xh.Subscribe;
-import xh.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import ne.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Fragment listing a live room's goods; type 1 lets a row be deleted from the room, any other type
@@ -111,7 +111,7 @@ public class ZBGoodsFragment extends BaseFragment {
     public void initData() {
         // Registers for the refresh event handled in onEventMainThread; onDestroy unregisters, so
         // the pair must stay balanced.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         loadingUtils = new LoadingUtils(getActivity());
         aid = getArguments().getString("roomId");
         // Defaults to 1, the delete mode, when the argument is absent.
@@ -168,7 +168,7 @@ public class ZBGoodsFragment extends BaseFragment {
             }
         });
         // Pull to refresh reloads the whole list; this screen has no paging.
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getProductList();
@@ -195,23 +195,23 @@ public class ZBGoodsFragment extends BaseFragment {
         vo.setTime(timeLong + "");
         vo.setRoomid(aid + "");//aid
         Log.d("=====", vo.toString());
-        HttpUtils.j().a("https://api.shop.example/app/live/liveGoodsList").a(MediaTypes.a("application/json; charset=utf-8")).b(new JsonBuilder().a(vo)).a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/liveGoodsList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));//网络连接失败
+                            ToastUtil.show(getResources().getString(R.string.noWify));//网络连接失败
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));//服务器请求超时
+                            ToastUtil.show(getResources().getString(R.string.timeout));//服务器请求超时
                         }
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
-                        refreshLayout.h();
+                        refreshLayout.finishRefresh();
                         // Unlike the other calls, the parsed bean is not null-checked here before
                         // getCode.
                         ZBGoodsBean bean = JSON.parseObject(response, ZBGoodsBean.class);
@@ -222,7 +222,7 @@ public class ZBGoodsFragment extends BaseFragment {
                             adapter.setNewInstance(mList);
                             adapter.notifyDataSetChanged();
                         } else {
-                            ToastUtils.a(bean.getMessage());
+                            ToastUtil.show(bean.getMessage());
                         }
                     }
                 });
@@ -242,8 +242,8 @@ public class ZBGoodsFragment extends BaseFragment {
         vo.setRoomid(aid + "");//aid
         vo.setGoods(id);
         Log.d("========", vo.toString());
-        HttpUtils.j().a("https://api.shop.example/app/live/liveGoodsSettingDel").a(MediaTypes.a("application/json; charset=utf-8")).b(new JsonBuilder().a(vo))
-                .a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/liveGoodsSettingDel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo))
+                .tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -255,13 +255,13 @@ public class ZBGoodsFragment extends BaseFragment {
                 DataStringBean bean = JSON.parseObject(response, DataStringBean.class);
                 // A null parse result shows the generic error toast instead of reading getCode.
                 if (bean == null) {
-                    ToastUtils.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 } else {
                     if (bean.getCode() == 0) {
-                        ToastUtils.a("删除成功");
+                        ToastUtil.show("删除成功");
                         getProductList();
                     } else {
-                        ToastUtils.a(bean.getMessage());
+                        ToastUtil.show(bean.getMessage());
                     }
                 }
             }
@@ -280,15 +280,15 @@ public class ZBGoodsFragment extends BaseFragment {
         vo.setSign(sign);
         vo.setTime(timeLong + "");
         vo.setGid(id);
-        HttpUtils.j().a("https://api.shop.example/app/Goods/getSpecList").a(MediaTypes.a("application/json; charset=utf-8")).b(new JsonBuilder().a(vo)).a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getSpecList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));//网络连接失败
+                            ToastUtil.show(getResources().getString(R.string.noWify));//网络连接失败
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));//服务器请求超时
+                            ToastUtil.show(getResources().getString(R.string.timeout));//服务器请求超时
                         }
                     }
 
@@ -297,7 +297,7 @@ public class ZBGoodsFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         SizeBean bean = JSON.parseObject(response, SizeBean.class);
                         if (bean == null) {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         } else {
                             if (bean.getCode() == 0) {
                                 ArrayList<SizeBean.Size> sizes = bean.getData();
@@ -355,7 +355,7 @@ public class ZBGoodsFragment extends BaseFragment {
                                 });
                                 chooseSizePop.show();
                             } else {
-                                ToastUtils.a(bean.getMessage());
+                                ToastUtil.show(bean.getMessage());
                             }
                         }
                     }
@@ -388,15 +388,15 @@ public class ZBGoodsFragment extends BaseFragment {
         vo.setOptionid(size);
         // The quantity is fixed at 1, the same as buy now.
         vo.setTotal("1");
-        HttpUtils.j().a("https://api.shop.example/app/cart/addCart").a(MediaTypes.a("application/json; charset=utf-8")).b(new JsonBuilder().a(vo)).a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/cart/addCart").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));//网络连接失败
+                            ToastUtil.show(getResources().getString(R.string.noWify));//网络连接失败
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));//服务器请求超时
+                            ToastUtil.show(getResources().getString(R.string.timeout));//服务器请求超时
                         }
                     }
 
@@ -405,12 +405,12 @@ public class ZBGoodsFragment extends BaseFragment {
                         loadingUtils.dissDialog();
                         BaseBean bean = JSON.parseObject(response, BaseBean.class);
                         if (bean == null) {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         } else {
                             if (bean.getCode() == 0) {
-                                ToastUtils.b(R.string.addcarsuccess);
+                                ToastUtil.showRes(R.string.addcarsuccess);
                             } else {
-                                ToastUtils.a(bean.getMessage());
+                                ToastUtil.show(bean.getMessage());
                             }
                         }
                     }
@@ -422,7 +422,7 @@ public class ZBGoodsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy, matching the register in initData.
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

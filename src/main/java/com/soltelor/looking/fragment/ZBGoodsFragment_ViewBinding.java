@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.Utils;
+import butterknife.internal.Utils;
 
 /** 直播商品 **/
 
@@ -26,8 +26,8 @@ public class ZBGoodsFragment_ViewBinding implements Unbinder {
   public ZBGoodsFragment_ViewBinding(ZBGoodsFragment target, View source) {
     this.target = target;
 
-    target.rvBrand = Utils.c(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -34,23 +34,23 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypes;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ne.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  ** 在线
@@ -137,7 +137,7 @@ public class ZBOnLineFragment extends BaseFragment {
                         intent.setClass(getActivity(), LookingLiveActivity.class);
                         startActivity(intent);
                     } else {
-                        ToastUtils.a(getString(R.string.pleaselogin));
+                        ToastUtil.show(getString(R.string.pleaselogin));
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
                 }
@@ -156,8 +156,8 @@ public class ZBOnLineFragment extends BaseFragment {
             }
         });
         // Turns off a refresh-layout option before the listeners are attached.
-        refresh.b(false);
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setEnableRefresh(false);
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pages on from the current page; onError steps back if the load fails.
@@ -203,36 +203,36 @@ public class ZBOnLineFragment extends BaseFragment {
         vo.setCountryid(countryid);
         vo.setContinentid(areaid);
         vo.setCityid(cityid);
-        HttpUtils.j().a("https://api.shop.example/app/live/getLiveList").a(MediaTypes.a("application/json; charset=utf-8")).b(new JsonBuilder().a(vo)).a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/getLiveList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // Posts an event on both error and success so listeners learn this load
                         // has finished.
-                        EventBus.e().c(new VideoBean.Video());
+                        EventBus.getDefault().post(new VideoBean.Video());
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));//网络连接失败
+                            ToastUtil.show(getResources().getString(R.string.noWify));//网络连接失败
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));//服务器请求超时
+                            ToastUtil.show(getResources().getString(R.string.timeout));//服务器请求超时
                         }
                         // Undoes the page step from load-more so the next attempt asks for the
                         // same page again; page never drops below 1.
                         if (page > 1) {
                             page -= 1;
                         }
-                        refresh.h();
+                        refresh.finishRefresh();
                         // Both the refresh and load-more indicators are ended, since either
                         // gesture may have started this call.
-                        refresh.b();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        EventBus.e().c(new VideoBean.Video());
+                        EventBus.getDefault().post(new VideoBean.Video());
                         loadingUtils.dissDialog();
-                        refresh.h();
-                        refresh.b();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         ZBListBean bean = JSON.parseObject(response, ZBListBean.class);
                         if (bean.getCode() == 0) {
                             ll_nodata.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class ZBOnLineFragment extends BaseFragment {
                                     videoAdapter.setNewInstance(mList);
                                     videoAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.a(getString(R.string.nodatamore));
+                                    ToastUtil.show(getString(R.string.nodatamore));
                                 }
                             }
 
@@ -265,7 +265,7 @@ public class ZBOnLineFragment extends BaseFragment {
                             if (page == 1) {
                                 ll_nodata.setVisibility(View.VISIBLE);
                             }
-                            ToastUtils.a(bean.getMessage());
+                            ToastUtil.show(bean.getMessage());
                         }
                     }
 

@@ -2,12 +2,12 @@ package com.soltelor.looking.utils;
 
 import android.content.Context;
 
-import m2.q_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * @desc 自定义类，用于滑动到指定位置
  */
-public class TopSmoothScroll extends q_2 {
+public class TopSmoothScroll extends LinearSmoothScroller {
 
     public TopSmoothScroll(Context context) {
         super(context);

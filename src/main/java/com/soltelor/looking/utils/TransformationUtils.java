@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import m5.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class TransformationUtils extends j_2<Bitmap> {
+public class TransformationUtils extends ImageViewTarget<Bitmap> {
 
     public ImageView target;
 

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
 /**
  * @desc: 微信分享的工具类
@@ -22,7 +22,7 @@ public class WxShareUtils {
         api.registerApp("YOUR_WECHAT_APP_ID");
         // Without the WeChat app installed only a toast is shown and nothing is sent.
         if (!api.isWXAppInstalled()) {
-            l_2.a(context.getText(R.string.nowx));
+            ToastUtil.show(context.getText(R.string.nowx));
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.adapter.ChooseItemAdapter;
@@ -54,7 +54,7 @@ public class ChoosePhonePop {
         rv_name.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The chosen number is written to the field from the constructor, not to the view
                 // passed to show().
                 tv_phone.setText(FinalDate.PHONE[position]);

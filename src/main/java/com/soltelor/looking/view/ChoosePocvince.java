@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -108,7 +108,7 @@ public class ChoosePocvince {
         //省份点击事件
         mAdater.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Choosing a province resets the lower levels by hiding the district and street
                 // columns; stale selections in city1 and dis1 remain until overwritten.
                 cities = province.get(position).getChildren();
@@ -127,7 +127,7 @@ public class ChoosePocvince {
         //城市的点击事件
         mAdater1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 diss = cities.get(position).getChildren();
                 city1 =cities.get(position);
                 // A city without districts ends the choice here, reporting null for district and
@@ -154,7 +154,7 @@ public class ChoosePocvince {
         //地区的点击事件
         mAdater2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A district without streets finishes the choice with only the street reported as
                 // null.
                 streets = diss.get(position).getChildren();
@@ -175,7 +175,7 @@ public class ChoosePocvince {
         //最底层的点击事件
         mAdater3.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a street always completes the four-level choice and closes the popup.
                 listener.onChooseListener(province1, city1, dis1,streets.get(position));
                 mPopWindow.dismiss();

@@ -28,21 +28,22 @@ import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.LoadingUtils;
 import com.soltelor.looking.utils.SignUtil;
 
-import fh.e_2;
-import fh.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import l5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import m4.b_2;
+import com.bumptech.glide.Glide;
 
-import of.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import sc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import ya.f_2;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Variant of the size sheet opened for a cart entry. It has a single confirm button instead of the
@@ -99,8 +100,8 @@ public class ChooseSizePop1 {
         ll_foot.setVisibility(View.GONE);
         //加载图片
         if (goods.getThumb()!=null) {
-            h_2 options = new h_2().h();
-            b_2.a(activity).a("" + goods.getThumb().split(",")[0]).a(options).a(iv_goods_img);
+            RequestOptions options = new RequestOptions().centerCrop();
+            Glide.with(activity).load("" + goods.getThumb().split(",")[0]).apply(options).into(iv_goods_img);
         }
 
         name.setText(goods.getTitle());
@@ -135,7 +136,7 @@ public class ChooseSizePop1 {
                 // The user must pick once in every size group. sizeChoose is only set after a
                 // successful getOption reply.
                 if (items.size()<sizeList.size()){
-                    l_2.a(activity.getString(R.string.pleasesize));
+                    ToastUtil.show(activity.getString(R.string.pleasesize));
                 }else{
                     // Confirm always reports state 2.
                     listener.onChooseListener(sizeChoose,2);
@@ -217,22 +218,22 @@ public class ChooseSizePop1 {
         goodsInfoVo.setSign(sign);
         goodsInfoVo.setTime(""+time);
         goodsInfoVo.setSpecItem(ids);
-        mf.b_2.j()
-                .a("http://api.store.example/app/Goods/getOption")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(goodsInfoVo))
-                .a(this)
-                .a()
-                .b(new d_2() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/getOption")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsInfoVo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int i) {
                         loadingUtils.dissDialog();
                         // This is an exact class match, so subclasses of ConnectException fall
                         // through to the timeout message.
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(activity.getResources().getString(R.string.noWify));
+                            ToastUtil.show(activity.getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(activity.getResources().getString(R.string.timeout));
+                            ToastUtil.show(activity.getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -256,15 +257,15 @@ public class ChooseSizePop1 {
                                     price.setText("€"+ActivityMethod.priceFormat(Double.parseDouble(sizeChoose.getPrice())));
                                 }
                                 if (sizeChoose.getThumb()!=null) {
-                                    h_2 options = new h_2().h();
-                                    b_2.a(activity).a("" + sizeChoose.getThumb().split(",")[0]).a(options).a(iv_goods_img);
+                                    RequestOptions options = new RequestOptions().centerCrop();
+                                    Glide.with(activity).load("" + sizeChoose.getThumb().split(",")[0]).apply(options).into(iv_goods_img);
                                 }
 
                             }else{
-                                l_2.a(sizeBean.getMessage());
+                                ToastUtil.show(sizeBean.getMessage());
                             }
                         }else{
-                            l_2.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
 
                         }
                     }

@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonBodyBuilder;
-import bb.ParamMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,29 +77,29 @@ import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import ih.Call;
-import ih.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.Glide;
+import com.bumptech.glide.Glide;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import ri.AfterPermissionGranted;
-import ri.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import sf.HttpClient;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
-import xh.Subscribe;
-import xh.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Live-room viewer screen. Startup chain: camera permission, then the play URL, then IM init, then
@@ -311,9 +311,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         vo.setTime(time + "");
         vo.setRoomid(roomid + "");
         Log.d("=====", vo.toString());
-        HttpClient.getInstance().url("https://api.shop.example/app/live/liveGoodsList")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/liveGoodsList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -432,15 +432,15 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 // Chat and like messages share one envelope: cmd "CustomCmdMsg" plus a data map
                 // with userName, userAvatar, cmd and msg. Command "1" is chat, "2" is entry, "3"
                 // is exit and "4" is a like.
-                ParamMap param = new ParamMap();
-                param.put("cmd", "CustomCmdMsg");
+                JsonObject param = new JsonObject();
+                param.addProperty("cmd", "CustomCmdMsg");
 
-                ParamMap data = new ParamMap();
-                data.put("userName", user.getName());
-                data.put("userAvatar", user.getAvatar());
-                data.put("cmd", "1");
-                data.put("msg", etSpeak.getText().toString());
-                param.put("data", data);
+                JsonObject data = new JsonObject();
+                data.addProperty("userName", user.getName());
+                data.addProperty("userAvatar", user.getAvatar());
+                data.addProperty("cmd", "1");
+                data.addProperty("msg", etSpeak.getText().toString());
+                param.add("data", data);
 
                 IMManager.sendMessage(param.toString().getBytes(), roomid + "", 1, new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
@@ -472,15 +472,15 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
 
             case R.id.iv_collect:    //收藏
                 flowLikeView.addLikeView();
-                ParamMap param1 = new ParamMap();
-                param1.put("cmd", "CustomCmdMsg");
+                JsonObject param1 = new JsonObject();
+                param1.addProperty("cmd", "CustomCmdMsg");
 
-                ParamMap data1 = new ParamMap();
-                data1.put("userName", user.getName());
-                data1.put("userAvatar", user.getAvatar());
-                data1.put("cmd", "4");
-                data1.put("msg", "");
-                param1.put("data", data1);
+                JsonObject data1 = new JsonObject();
+                data1.addProperty("userName", user.getName());
+                data1.addProperty("userAvatar", user.getAvatar());
+                data1.addProperty("cmd", "4");
+                data1.addProperty("msg", "");
+                param1.add("data", data1);
 
                 IMManager.sendMessage(param1.toString().getBytes(), roomid + "", 1, new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
@@ -538,9 +538,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
             url = "https://api.shop.example/app/live/cancelFollow";
         }
 
-        HttpClient.getInstance().url(url)
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url(url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -560,15 +560,15 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                         if (i == 1) {
                             ivCollect.setImageResource(R.mipmap.zb_collect);
                             isFav = 1;
-                            ParamMap param = new ParamMap();
-                            param.put("cmd", "CustomCmdMsg");
+                            JsonObject param = new JsonObject();
+                            param.addProperty("cmd", "CustomCmdMsg");
 
-                            ParamMap data = new ParamMap();
-                            data.put("userName", user.getName());
-                            data.put("userAvatar", user.getAvatar());
-                            data.put("cmd", "4");
-                            data.put("msg", "");
-                            param.put("data", data);
+                            JsonObject data = new JsonObject();
+                            data.addProperty("userName", user.getName());
+                            data.addProperty("userAvatar", user.getAvatar());
+                            data.addProperty("cmd", "4");
+                            data.addProperty("msg", "");
+                            param.add("data", data);
 
                             IMManager.sendMessage(param.toString().getBytes(), roomid + "", 1, new V2TIMValueCallback<V2TIMMessage>() {
                                 @Override
@@ -829,9 +829,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         vo.setRoomid(roomid + "");
         vo.setType(type);
         vo.setUserId(FinalDate.TOKEN);
-        HttpClient.getInstance().url("https://api.shop.example/app/live/updateAudienceNum")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/updateAudienceNum")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -844,21 +844,21 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 DataBean bean = JSON.parseObject(response, DataBean.class);
                 if (bean != null) {
                     if (bean.getCode() == 0) {
-                        ParamMap param = new ParamMap();
-                        param.put("cmd", "CustomCmdMsg");
+                        JsonObject param = new JsonObject();
+                        param.addProperty("cmd", "CustomCmdMsg");
 
-                        ParamMap data = new ParamMap();
-                        data.put("userName", user.getName());
-                        data.put("userAvatar", user.getAvatar());
+                        JsonObject data = new JsonObject();
+                        data.addProperty("userName", user.getName());
+                        data.addProperty("userAvatar", user.getAvatar());
                         if (type.equals("1")) {
-                            data.put("cmd", "2");
-                            data.put("msg", "欢迎" + user.getName() + "进入直播间");
+                            data.addProperty("cmd", "2");
+                            data.addProperty("msg", "欢迎" + user.getName() + "进入直播间");
                         } else {
-                            data.put("cmd", "3");
-                            data.put("msg", user.getName() + "退出直播间");
+                            data.addProperty("cmd", "3");
+                            data.addProperty("msg", user.getName() + "退出直播间");
                         }
 
-                        param.put("data", data);
+                        param.add("data", data);
                         IMManager.sendMessage(param.toString().getBytes(), roomid + "", 1, new V2TIMValueCallback<V2TIMMessage>() {
                             @Override
                             public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -962,9 +962,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setRoomid(roomid + "");
-        HttpClient.getInstance().url("https://api.shop.example/app/live/getPlayUrl")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/getPlayUrl")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -1009,9 +1009,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         bean.setSign(sign);
         bean.setTime(time + "");
         bean.setLiveUserID(imUserId);
-        HttpClient.getInstance().url("https://api.shop.example/app/live/genSig")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(bean))
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/genSig")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(bean))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -1093,9 +1093,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setGid(gid);
-        HttpClient.getInstance().url("https://api.shop.example/app/Goods/getSpecList")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getSpecList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -1192,9 +1192,9 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         vo.setOptionid(optionid);
         // The cart add always uses a quantity of 1, matching the buy-now total.
         vo.setTotal("1");
-        HttpClient.getInstance().url("https://api.shop.example/app/cart/addCart")
-                .contentType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBodyBuilder().toJson(vo))
+        OkHttpUtils.postString().url("https://api.shop.example/app/cart/addCart")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.FlowLikeView;
 import com.soltelor.looking.view.ImageViewPlus;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import x2.ClickListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the live room views into the activity and routes every clickable view to its click method;
@@ -51,64 +51,64 @@ public class LookingLiveActivity_ViewBinding implements Unbinder {
   public LookingLiveActivity_ViewBinding(final LookingLiveActivity target, View source) {
     this.target = target;
 
-    target.mView = Utils.c(source, R.id.video_view, "field 'mView'", TXCloudVideoView.class);
-    target.etSpeak = Utils.c(source, R.id.et_speak, "field 'etSpeak'", EditText.class);
+    target.mView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mView'", TXCloudVideoView.class);
+    target.etSpeak = Utils.findRequiredViewAsType(source, R.id.et_speak, "field 'etSpeak'", EditText.class);
     View view;
     // Views that carry a click handler are kept in a field as well, so unbind can remove the
     // listener later.
-    view = Utils.a(source, R.id.iv_car, "field 'ivCar' and method 'click'");
-    target.ivCar = Utils.a(view, R.id.iv_car, "field 'ivCar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_car, "field 'ivCar' and method 'click'");
+    target.ivCar = Utils.castView(view, R.id.iv_car, "field 'ivCar'", ImageView.class);
     view7f0901a3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
-    target.ivCollect = Utils.a(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     view7f0901ac = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.rvMsg = Utils.c(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
-    view = Utils.a(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
-    target.ivHeader = Utils.a(view, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
+    target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'click'");
+    target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
     view7f0901be = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_name, "field 'tvName' and method 'click'");
-    target.tvName = Utils.a(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'click'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     view7f09045c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.root = Utils.c(source, R.id.root, "field 'root'", FrameLayout.class);
-    view = Utils.a(source, R.id.tv_send, "field 'tvSend' and method 'click'");
-    target.tvSend = Utils.a(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'click'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view7f0904aa = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.flowLikeView = Utils.c(source, R.id.flowlikeview, "field 'flowLikeView'", FlowLikeView.class);
+    target.flowLikeView = Utils.findRequiredViewAsType(source, R.id.flowlikeview, "field 'flowLikeView'", FlowLikeView.class);
     // The close icon only gets a click handler and no activity field, so it exists here alone.
-    view = Utils.a(source, R.id.iv_close, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'click'");
     view7f0901ab = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import bb.JsonConverter;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,21 +31,21 @@ import com.soltelor.looking.utils.SignUtil;
 import com.soltelor.looking.view.ImageViewPlus;
 import com.soltelor.looking.view.Topbar;
 
-import ih.Call;
-import ih.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import z1.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
-import sf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import p4.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a live room's header, like count and two tabs. Type 1 is the own room, loaded by token,
@@ -154,21 +154,21 @@ public class MyZhiBoActivity extends BaseActivity {
         vo.setTime(time + "");
         vo.setUserId(aid);
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/live/getAnchorBase")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(vo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/live/getAnchorBase")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // Only an exact ConnectException counts as no network; its subclasses and
                         // all other errors show the timeout text.
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         // The dialog is closed on both error and success, otherwise the spinner
                         // would stay up.
@@ -185,7 +185,7 @@ public class MyZhiBoActivity extends BaseActivity {
                             if (bean.getCode() == 0) {
                                 zbRoom = bean.getData();
                                 tvName.setText(zbRoom.getUsername());
-                                ImageLoader.a(MyZhiBoActivity.this).a(zbRoom.getAvatar()).a(ivHeader);
+                                Glide.with(MyZhiBoActivity.this).load(zbRoom.getAvatar()).into(ivHeader);
                                 tvFav.setText("获赞总数:" + zbRoom.getFollow_num());
 
 
@@ -220,19 +220,19 @@ public class MyZhiBoActivity extends BaseActivity {
         vo.setTime(time + "");
         vo.setRoomid(id);
         OkHttpUtils
-                .j()
-                .a("https://api.shop.example/app/live/getLikeNum")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(vo))
-                .a(this)
-                .a()
-                .b(new StringCallback() {
+                .postString()
+                .url("https://api.shop.example/app/live/getLikeNum")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtil.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtil.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -252,12 +252,12 @@ public class MyZhiBoActivity extends BaseActivity {
     public void onTabSelected(int index) {
         // A new transaction is started on every switch, because a committed transaction cannot be
         // used again.
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         //隐藏以前的显示的
         for (Fragment f : fragments) {
             // Hides every fragment added so far, so only the selected one is shown after the
             // commit.
-            transaction.c(f);
+            transaction.hide(f);
         }
         switch (index) {
             case 0:
@@ -266,11 +266,11 @@ public class MyZhiBoActivity extends BaseActivity {
                 if (dynamicFragment == null) {
                     // Gets the room id and the original "id" extra; zbRoom must not be null here.
                     dynamicFragment = ZBDynamicFragment.newInstance(type, zbRoom.getId() + "", id);
-                    transaction.a(R.id.content_layout, dynamicFragment);//添加到容器
+                    transaction.add(R.id.content_layout, dynamicFragment);//添加到容器
                     fragments.add(dynamicFragment);
                 } else {
                     //显示出原来的那个fragment
-                    transaction.f(dynamicFragment);
+                    transaction.show(dynamicFragment);
                 }
                 vZhiBo.setVisibility(View.VISIBLE);
                 vGoods.setVisibility(View.INVISIBLE);
@@ -285,11 +285,11 @@ public class MyZhiBoActivity extends BaseActivity {
             case 1:
                 if (goodsFragment == null) {
                     goodsFragment = ZBGoodsFragment.newInstance(type, zbRoom.getId() + "");
-                    transaction.a(R.id.content_layout, goodsFragment);//添加到容器
+                    transaction.add(R.id.content_layout, goodsFragment);//添加到容器
                     fragments.add(goodsFragment);
                 } else {
                     //显示出原来的那个fragment
-                    transaction.f(goodsFragment);
+                    transaction.show(goodsFragment);
                 }
                 vZhiBo.setVisibility(View.INVISIBLE);
                 vGoods.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class MyZhiBoActivity extends BaseActivity {
 
         }
         // Nothing above becomes visible until this commit runs.
-        transaction.g();
+        transaction.commit();
     }
 
     @Override

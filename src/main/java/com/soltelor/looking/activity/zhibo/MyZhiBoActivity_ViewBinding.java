@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.ImageViewPlus;
 import com.soltelor.looking.view.Topbar;
 
-import x2.ClickListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the room page views into MyZhiBoActivity and sends the four clickable ids to its click
@@ -42,48 +42,48 @@ public class MyZhiBoActivity_ViewBinding implements Unbinder {
   public MyZhiBoActivity_ViewBinding(final MyZhiBoActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.frameLayout = Utils.c(source, R.id.content_layout, "field 'frameLayout'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'frameLayout'", FrameLayout.class);
     // The two tab indicators are bound as plain View with no type check, since the code only
     // changes their visibility.
-    target.vZhiBo = Utils.a(source, R.id.v_zhibo, "field 'vZhiBo'");
-    target.vGoods = Utils.a(source, R.id.v_goods, "field 'vGoods'");
-    target.tvFav = Utils.c(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
-    target.ivHeader = Utils.c(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_goods_setting = Utils.c(source, R.id.tv_goods_setting, "field 'tv_goods_setting'", TextView.class);
-    target.rlBegin = Utils.c(source, R.id.rl_begin, "field 'rlBegin'", RelativeLayout.class);
+    target.vZhiBo = Utils.findRequiredView(source, R.id.v_zhibo, "field 'vZhiBo'");
+    target.vGoods = Utils.findRequiredView(source, R.id.v_goods, "field 'vGoods'");
+    target.tvFav = Utils.findRequiredViewAsType(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_goods_setting = Utils.findRequiredViewAsType(source, R.id.tv_goods_setting, "field 'tv_goods_setting'", TextView.class);
+    target.rlBegin = Utils.findRequiredViewAsType(source, R.id.rl_begin, "field 'rlBegin'", RelativeLayout.class);
     View view;
     // tvAdd is both a field and a click source; the other three click ids have no field of their
     // own.
-    view = Utils.a(source, R.id.tv_add, "field 'tvAdd' and method 'click'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'click'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     view7f0903c4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.ll_zhibo, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_zhibo, "method 'click'");
     view7f090261 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.ll_goods, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_goods, "method 'click'");
     view7f090230 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_zhibo, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_zhibo, "method 'click'");
     view7f0904de = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonRequestBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -60,25 +60,25 @@ import com.tencent.live2.V2TXLivePusherObserver;
 import com.tencent.live2.impl.V2TXLivePusherImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import ih.Call;
-import ih.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.Glide;
+import com.bumptech.glide.Glide;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import ri.AfterPermissionGranted;
-import ri.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import sf.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
 public class TxLiveOnLineActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     public static final int RC_WRITE_EXTERNAL_STORAGE_PERM = 124;
@@ -173,14 +173,14 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         zbSign.setSign(sign);
         zbSign.setTime(time + "");
         zbSign.setLiveUserID(imUserId);
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/genSig").a(MediaType.a("application/json; charset=utf-8")).b(new JsonRequestBuilder
-                ().a(zbSign)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/genSig").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson
+                ().toJson(zbSign)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -193,10 +193,10 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                         usersign = imSig.getSig();
                         login();
                     } else {
-                        ToastUtil.a(imSigBean.getMessage());
+                        ToastUtil.show(imSigBean.getMessage());
                     }
                 } else {
-                    ToastUtil.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -267,7 +267,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
      */
     public void login() {
         if (TextUtil.isNull(usersign)) {
-            ToastUtil.a("请求失败,请稍后重试");
+            ToastUtil.show("请求失败,请稍后重试");
             finish();
             return;
         }
@@ -316,7 +316,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                     public void onError(int code, String msg, Bundle extraInfo) {
                         super.onError(code, msg, extraInfo);
                         if (code == -6) {
-                            ToastUtil.a("请求服务器超时");
+                            ToastUtil.show("请求服务器超时");
                         }
                     }
 
@@ -324,15 +324,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                     public void onWarning(int code, String msg, Bundle extraInfo) {
                         super.onWarning(code, msg, extraInfo);
                         if (code == 1101) {
-                            ToastUtil.a("网络比较弱，观众端可能卡顿");
+                            ToastUtil.show("网络比较弱，观众端可能卡顿");
                         } else if (code == -1319) {
-                            ToastUtil.a("麦克风被占用");
+                            ToastUtil.show("麦克风被占用");
                         } else if (code == -1317) {
-                            ToastUtil.a("麦克风未授权");
+                            ToastUtil.show("麦克风未授权");
                         } else if (code == -1308) {
-                            ToastUtil.a("权限被用户拒绝");
+                            ToastUtil.show("权限被用户拒绝");
                         } else if (code == -1316) {
-                            ToastUtil.a("摄像头被占用");
+                            ToastUtil.show("摄像头被占用");
                         }
                     }
                 });
@@ -374,11 +374,11 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     @AfterPermissionGranted(RC_WRITE_EXTERNAL_STORAGE_PERM)
     public void requestPermissionFirst() {
         //判断是否有摄像头和录音权限
-        if (EasyPermissions.a((Context) TxLiveOnLineActivity.this, permsStrings)) {
+        if (EasyPermissions.hasPermissions((Context) TxLiveOnLineActivity.this, permsStrings)) {
             // 已有权限，开始直播
             live();
         } else {
-            EasyPermissions.a(this, getString(R.string.premiss),
+            EasyPermissions.requestPermissions(this, getString(R.string.premiss),
                     RC_WRITE_EXTERNAL_STORAGE_PERM, permsStrings);
         }
     }
@@ -388,7 +388,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     public void onRequestPermissionsResult(int requestCode, @NonNull String[]
             permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void live() {
@@ -402,7 +402,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 16061) {
-            if (EasyPermissions.a((Context) TxLiveOnLineActivity.this, permsStrings)) {
+            if (EasyPermissions.hasPermissions((Context) TxLiveOnLineActivity.this, permsStrings)) {
                 // 从设置页返回后已有权限，开始直播
                 live();
             } else {
@@ -417,7 +417,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (!EasyPermissions.a(this, perms) && !EasyPermissions.a((Context) this, permsStrings)) {
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms) && !EasyPermissions.hasPermissions((Context) this, permsStrings)) {
             finish();
         }
         String content = "";
@@ -428,11 +428,11 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         }
         // (Optional) Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
         // This will display a dialog directing them to enable the permission in app settings.
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .c("为了保证您正常使用直播功能，请打开" + content).d("权限申请").b("确定")
-                    .a("取消")
-                    .a().a();
+                    .setRationale("为了保证您正常使用直播功能，请打开" + content).setTitle("权限申请").setPositiveButton("确定")
+                    .setNegativeButton("取消")
+                    .build().show();
         }
     }
 
@@ -468,15 +468,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         zbPushVo.setSign(sign);
         zbPushVo.setTime(time + "");
         zbPushVo.setRoomid(roomid + "");
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/getPushUrl").a(MediaType.a
-                ("application/json; charset=utf-8")).b(new JsonRequestBuilder().a
-                (zbPushVo)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/getPushUrl").mediaType(MediaType.parse
+                ("application/json; charset=utf-8")).content(new Gson().toJson
+                (zbPushVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -506,10 +506,10 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                         countDownTimer.start();
                         init();
                     } else {
-                        ToastUtil.a(zbPushBean.getMessage());
+                        ToastUtil.show(zbPushBean.getMessage());
                     }
                 } else {
-                    ToastUtil.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -593,15 +593,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         userVo.setSign(sign);
         userVo.setTime(time + "");
         userVo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/getAnchorBase")
-                .a(MediaType.a
-                        ("application/json; charset=utf-8")).b(new JsonRequestBuilder().a(userVo)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/getAnchorBase")
+                .mediaType(MediaType.parse
+                        ("application/json; charset=utf-8")).content(new Gson().toJson(userVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -617,7 +617,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                             tvName.setText(zbRoom.getUsername());
                         }
                         if (!TextUtil.isNull(zbRoom.getAnchorCover())) {
-                            Glide.a(TxLiveOnLineActivity.this).a(zbRoom.getAvatar()).a(ivHeader);
+                            Glide.with(TxLiveOnLineActivity.this).load(zbRoom.getAvatar()).into(ivHeader);
                         }
                     }
                 }
@@ -645,15 +645,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         zbCreatTaskVo.setEndTime(endTime + "");
         Log.d("========", time + "=====" + endTime);
 
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/createRecordTask").a(MediaType.a
-                ("application/json; charset=utf-8")).b(new JsonRequestBuilder().a
-                (zbCreatTaskVo)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/createRecordTask").mediaType(MediaType.parse
+                ("application/json; charset=utf-8")).content(new Gson().toJson
+                (zbCreatTaskVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -669,10 +669,10 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                         Log.d("======", taskId);
                         startScreenPush();
                     } else {
-                        ToastUtil.a(zbCreatTaskBean.getMessage());
+                        ToastUtil.show(zbCreatTaskBean.getMessage());
                     }
                 } else {
-                    ToastUtil.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -696,7 +696,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
             public void onError(int code, String msg, Bundle extraInfo) {
                 super.onError(code, msg, extraInfo);
                 if (code == -6) {
-                    ToastUtil.a("请求服务器超时");
+                    ToastUtil.show("请求服务器超时");
                 }
             }
 
@@ -704,15 +704,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
             public void onWarning(int code, String msg, Bundle extraInfo) {
                 super.onWarning(code, msg, extraInfo);
                 if (code == 1101) {
-                    ToastUtil.a("网络比较弱，观众端可能卡顿");
+                    ToastUtil.show("网络比较弱，观众端可能卡顿");
                 } else if (code == -1319) {
-                    ToastUtil.a("麦克风被占用");
+                    ToastUtil.show("麦克风被占用");
                 } else if (code == -1317) {
-                    ToastUtil.a("麦克风未授权");
+                    ToastUtil.show("麦克风未授权");
                 } else if (code == -1308) {
-                    ToastUtil.a("权限被用户拒绝");
+                    ToastUtil.show("权限被用户拒绝");
                 } else if (code == -1316) {
-                    ToastUtil.a("摄像头被占用");
+                    ToastUtil.show("摄像头被占用");
                 }
             }
         });
@@ -735,15 +735,15 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         zbCreatTaskVo.setTime(time + "");
         zbCreatTaskVo.setRoomid(roomid + "");
         zbCreatTaskVo.setTaskId(taskId + "");
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/stopRecordTask").a(MediaType.a
-                ("application/json; charset=utf-8")).b(new JsonRequestBuilder().a
-                (zbCreatTaskVo)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/stopRecordTask").mediaType(MediaType.parse
+                ("application/json; charset=utf-8")).content(new Gson().toJson
+                (zbCreatTaskVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -758,10 +758,10 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                         stopScreenPush();
                         mPushFlag = false;
                     } else {
-                        ToastUtil.a(zbCreatTaskBean.getMessage());
+                        ToastUtil.show(zbCreatTaskBean.getMessage());
                     }
                 } else {
-                    ToastUtil.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -842,14 +842,14 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
         zbRoomVo.setTime(time + "");
         zbRoomVo.setRoomid(roomid + "");
         zbRoomVo.setStatus(status);
-        OkHttpUtils.j().a("https://api.live-demo.example/app/live/upadateStatus")
-                .a(MediaType.a("application/json; charset=utf-8")).b(new JsonRequestBuilder().a(zbRoomVo)).a(this).a().b(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.live-demo.example/app/live/upadateStatus")
+                .mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zbRoomVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtil.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtil.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.FlowLikeView;
 import com.soltelor.looking.view.ImageViewPlus;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import x2.ClickListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the push screen views into TxLiveOnLineActivity and routes its three clickable ids to its
@@ -42,36 +42,36 @@ public class TxLiveOnLineActivity_ViewBinding implements Unbinder {
   public TxLiveOnLineActivity_ViewBinding(final TxLiveOnLineActivity target, View source) {
     this.target = target;
 
-    target.mPusherView = Utils.c(source, R.id.pusher_tx_cloud_view, "field 'mPusherView'", TXCloudVideoView.class);
-    target.rvMsg = Utils.c(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
-    target.ivHeader = Utils.c(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.mPusherView = Utils.findRequiredViewAsType(source, R.id.pusher_tx_cloud_view, "field 'mPusherView'", TXCloudVideoView.class);
+    target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageViewPlus.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     View view;
     // The copy view is an ImageView despite its tv name; the cast below fails if the layout uses
     // another type.
-    view = Utils.a(source, R.id.tv_copy, "field 'tvCopy' and method 'click'");
-    target.tvCopy = Utils.a(view, R.id.tv_copy, "field 'tvCopy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'click'");
+    target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", ImageView.class);
     view7f090404 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.flowLikeView = Utils.c(source, R.id.flowlikeview, "field 'flowLikeView'", FlowLikeView.class);
+    target.flowLikeView = Utils.findRequiredViewAsType(source, R.id.flowlikeview, "field 'flowLikeView'", FlowLikeView.class);
     // Both close views only get click handlers and have no activity fields.
-    view = Utils.a(source, R.id.tv_close, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'click'");
     view7f0903f8 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = Utils.a(source, R.id.iv_close, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'click'");
     view7f0901ab = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

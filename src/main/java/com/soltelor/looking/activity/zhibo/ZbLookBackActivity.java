@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,33 +51,33 @@ import com.soltelor.looking.view.MySeekBar;
 import com.soltelor.looking.view.PopWindow;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import ih.MediaType;
-import ih.Request;
+import okhttp3.MediaType;
+import okhttp3.Call;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import p4.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import re.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import ue.VideoHelperBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtil;
+import com.soltelor.looking.utils.ToastUtil;
 
-import we.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import xh.EventBus;
-import xh.Subscribe;
-import xh.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import ye.VideoLog;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 
 public class ZbLookBackActivity extends BaseActivity {
 
@@ -107,7 +107,7 @@ public class ZbLookBackActivity extends BaseActivity {
     public LoadingUtils loadingUtils;
     public PopupWindow mPopWindow;
     public boolean isTouchSeeked = false;
-    public VideoHelperBuilder mGsySmallVideoHelperBuilder;
+    public GSYVideoOptionBuilder mGsySmallVideoHelperBuilder;
 
     public boolean inVideo=false;
 
@@ -166,7 +166,7 @@ public class ZbLookBackActivity extends BaseActivity {
         } else {
             ivCollect.setImageResource(R.mipmap.zb_fav);
         }
-        ImageLoader.with(this).load("" + head).into(ivHeader);
+        Glide.with(this).load("" + head).into(ivHeader);
         tvName.setText(name);
 
         initVideo();
@@ -200,18 +200,18 @@ public class ZbLookBackActivity extends BaseActivity {
     }
 
     private void initVideo() {
-        VideoLog.setLogLevel(8);
+        IjkPlayerManager.setLogLevel(8);
         // 封面
         mVideoView.setBackground(getResources().getDrawable(R.drawable.bg_blackdp8));
         // 设置播放类型
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mGsySmallVideoHelperBuilder = new VideoHelperBuilder();
+        mGsySmallVideoHelperBuilder = new GSYVideoOptionBuilder();
         mGsySmallVideoHelperBuilder
                 .setLooping(true)
                 .setCacheWithPlay(true)
                 // 是否支持全屏播放效果拖动
                 .setIsTouchWiget(false)
-                .setVideoAllCallBack(new VideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
@@ -280,10 +280,10 @@ public class ZbLookBackActivity extends BaseActivity {
         } else {
             url = "http://api.shop.example/app/live/cancelLike";
         }
-        HttpUtils.post().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBuilder().toJson(video)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(video)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(Request request, Exception e, int i) {
+            public void onError(Call request, Exception e, int i) {
                 if (e.getClass().equals(ConnectException.class)) {
                     ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
@@ -310,7 +310,7 @@ public class ZbLookBackActivity extends BaseActivity {
                         ToastUtil.show(baseBean.getMessage());
                     }
                 } else {
-                    ToastUtil.show(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -332,12 +332,12 @@ public class ZbLookBackActivity extends BaseActivity {
         videoListVo.setUserId(FinalDate.TOKEN);
         videoListVo.setOptionid(id);
         videoListVo.setTotal("1");
-        HttpUtils.post().url("http://api.shop.example/app/cart/addCart").
+        OkHttpUtils.postString().url("http://api.shop.example/app/cart/addCart").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBuilder().toJson(videoListVo)).tag(this)
+                .content(new Gson().toJson(videoListVo)).tag(this)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Request request, Exception e, int i) {
+            public void onError(Call request, Exception e, int i) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
                     ToastUtil.show(getResources().getString(R.string.noWify));
@@ -352,12 +352,12 @@ public class ZbLookBackActivity extends BaseActivity {
                 BaseBean baseBean = JSON.parseObject(result, BaseBean.class);
                 if (baseBean != null) {
                     if (baseBean.getCode() == 0) {
-                        ToastUtil.show(R.string.addcarsuccess);
+                        ToastUtil.showRes(R.string.addcarsuccess);
                     } else {
                         ToastUtil.show(baseBean.getMessage());
                     }
                 } else {
-                    ToastUtil.show(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -378,11 +378,11 @@ public class ZbLookBackActivity extends BaseActivity {
         video.setTime("" + time);
         video.setGid(productId);
         String url = "http://api.shop.example/app/Goods/getSpecList";
-        HttpUtils.post().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBuilder().toJson(video)).tag(this)
+        OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(video)).tag(this)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Request request, Exception e, int i) {
+            public void onError(Call request, Exception e, int i) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
                     ToastUtil.show(getResources().getString(R.string.noWify));
@@ -443,7 +443,7 @@ public class ZbLookBackActivity extends BaseActivity {
                         ToastUtil.show(baseBean.getMessage());
                     }
                 } else {
-                    ToastUtil.show(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });
@@ -466,12 +466,12 @@ public class ZbLookBackActivity extends BaseActivity {
         goodsListVo.setTime("" + time);
         goodsListVo.setRoomid("" + roomId);
         Log.d("=====", goodsListVo.toString());
-        HttpUtils.post().url("http://api.shop.example/app/live/liveGoodsList").
+        OkHttpUtils.postString().url("http://api.shop.example/app/live/liveGoodsList").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .body(new JsonBuilder().toJson(goodsListVo)).tag(this)
+                .content(new Gson().toJson(goodsListVo)).tag(this)
                 .build().execute(new StringCallback() {
             @Override
-            public void onError(Request request, Exception e, int i) {
+            public void onError(Call request, Exception e, int i) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
                     ToastUtil.show(getResources().getString(R.string.noWify));
@@ -617,7 +617,7 @@ public class ZbLookBackActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -31,19 +31,20 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ih.e_2;
-import ih.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.c_2;
-import xh.i_2;
-import xh.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ZhiBoBrandActivity extends BaseActivity {
     @BindView(R.id.common_topbar)
@@ -89,7 +90,7 @@ public class ZhiBoBrandActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         loadingUtils = new LoadingUtils(this);
-        c_2.e().e(this);
+        EventBus.getDefault().register(this);
         ActivityMethod.setTopbar(this,topbar,"品牌列表");
         aid = getIntent().getStringExtra("aid");
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -139,10 +140,10 @@ public class ZhiBoBrandActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = n_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GoodsNewBean bean) {
         this.finish();
     }
@@ -158,18 +159,18 @@ public class ZhiBoBrandActivity extends BaseActivity {
         goodsBrandVo.setTime("" + time);
         goodsBrandVo.setUserId(FinalDate.TOKEN);
 
-        sf.b_2.j().a("http://api.shop.example/app/Goods/getBrandslist")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(new f_2().a(goodsBrandVo))
-                .a(this)
-                .a().b(new d_2() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getBrandslist")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsBrandVo))
+                .tag(this)
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
             }
 
@@ -189,7 +190,7 @@ public class ZhiBoBrandActivity extends BaseActivity {
                     rvBrand.setAdapter(mBrandAdapter);
                     mBrandAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+                        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             Intent intent = new Intent();
                             intent.putExtra("brandId", mBrandList.get(position).getId());
                             intent.putExtra("title", mBrandList.get(position).getBrandname());
@@ -199,7 +200,7 @@ public class ZhiBoBrandActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    l_2.a(message);
+                    ToastUtil.show(message);
                 }
             }
         });

@@ -6,33 +6,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i_2;
-import c.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.SideBarLayout;
 import com.soltelor.looking.view.Topbar;
 
-import x2.g_2;
+import butterknife.internal.Utils;
 
 public class ZhiBoBrandActivity_ViewBinding implements Unbinder {
   public ZhiBoBrandActivity target;
 
-  @w0_2
+  @UiThread
   public ZhiBoBrandActivity_ViewBinding(ZhiBoBrandActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public ZhiBoBrandActivity_ViewBinding(ZhiBoBrandActivity target, View source) {
     this.target = target;
 
-    target.topbar = g_2.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvBrand = g_2.c(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
-    target.sideBarSortView = g_2.c(source, R.id.sidebar, "field 'sideBarSortView'", SideBarLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand, "field 'rvBrand'", RecyclerView.class);
+    target.sideBarSortView = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'sideBarSortView'", SideBarLayout.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ZhiBoBrandActivity target = this.target;

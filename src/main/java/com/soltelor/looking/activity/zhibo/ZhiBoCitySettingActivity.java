@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -29,17 +29,18 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ih.e_2;
-import ih.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.c_2;
+import org.greenrobot.eventbus.EventBus;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ZhiBoCitySettingActivity extends BaseActivity {
     @BindView(R.id.common_topbar)
@@ -97,7 +98,7 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
         rvArea.setAdapter(zbAreaAdapter);
         zbAreaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String id = mList.get(position).getId()+"";
               setting(id);
             }
@@ -134,13 +135,13 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
         zhuboCountryVo.setSign(sign);
         zhuboCountryVo.setTime("" + time);
         zhuboCountryVo.setCountryid(countryid);
-        sf.b_2.j().a("http://api.shop.example/app/Video/getCityList").a(x_2.a("application/json; charset=utf-8")).b(new f_2().a(zhuboCountryVo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/Video/getCityList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -155,10 +156,10 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
                         zbAreaAdapter.setNewInstance(mList);
                         zbAreaAdapter.notifyDataSetChanged();
                     } else {
-                        l_2.a(goodsBean.getMessage());
+                        ToastUtil.show(goodsBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
 
 
@@ -179,13 +180,13 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
         zbSettingVo.setContinentid(areaid);
         zbSettingVo.setCountryid(countryid);
         zbSettingVo.setCityid(cityId);
-        sf.b_2.j().a("http://api.shop.example/app/live/liveLocationSetting").a(x_2.a("application/json; charset=utf-8")).b(new f_2().a(zbSettingVo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/live/liveLocationSetting").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zbSettingVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -196,11 +197,11 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
                 DataStringBean zhuboCountryBean = JSON.parseObject(response, DataStringBean.class);
                 if  (zhuboCountryBean != null) {
                     if (zhuboCountryBean.getCode() == 0) {
-                        l_2.a("设置成功");
-                        c_2.e().c(new ZBRoomBean());
+                        ToastUtil.show("设置成功");
+                        EventBus.getDefault().post(new ZBRoomBean());
                         finish();
                     } else {
-                        l_2.a(zhuboCountryBean.getMessage());
+                        ToastUtil.show(zhuboCountryBean.getMessage());
                     }
                 }
 

@@ -6,31 +6,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i_2;
-import c.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.g_2;
+import butterknife.internal.Utils;
 
 public class ZhiBoCitySettingActivity_ViewBinding implements Unbinder {
   public ZhiBoCitySettingActivity target;
 
-  @w0_2
+  @UiThread
   public ZhiBoCitySettingActivity_ViewBinding(ZhiBoCitySettingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public ZhiBoCitySettingActivity_ViewBinding(ZhiBoCitySettingActivity target, View source) {
     this.target = target;
 
-    target.topbar = g_2.c(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-    target.rvArea = g_2.c(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ZhiBoCitySettingActivity target = this.target;

@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -28,19 +28,20 @@ import com.soltelor.looking.view.Topbar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ih.e_2;
-import ih.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import uf.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.c_2;
-import xh.i_2;
-import xh.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ZhiBoCountrySettingActivity extends BaseActivity {
     @BindView(R.id.common_topbar)
@@ -83,7 +84,7 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         loadingUtils = new LoadingUtils(this);
-        c_2.e().e(this);
+        EventBus.getDefault().register(this);
         areaid = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
         aid  = getIntent().getStringExtra("aid");
@@ -98,7 +99,7 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
         rvArea.setAdapter(zbAreaAdapter);
         zbAreaAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@h0_2 BaseQuickAdapter<?, ?> adapter, @h0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String id = mList.get(position).getId()+"";
                 mList.get(position).getHaschild();
                 startActivity(new Intent(ZhiBoCountrySettingActivity.this,ZhiBoCitySettingActivity.class).putExtra("id",id).putExtra("aid",aid)
@@ -136,13 +137,13 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
         zhuboCountryVo.setSign(sign);
         zhuboCountryVo.setTime("" + time);
         zhuboCountryVo.setContinentid(areaid);
-        sf.b_2.j().a("http://api.shop.example/app/Video/getCountryList").a(x_2.a("application/json; charset=utf-8")).b(new f_2().a(zhuboCountryVo)).a(this).a().b(new d_2() {
+        OkHttpUtils.postString().url("http://api.shop.example/app/Video/getCountryList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
-                    l_2.a(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    l_2.a(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 loadingUtils.dissDialog();
             }
@@ -157,10 +158,10 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
                         zbAreaAdapter.setNewInstance(mList);
                         zbAreaAdapter.notifyDataSetChanged();
                     } else {
-                        l_2.a(goodsBean.getMessage());
+                        ToastUtil.show(goodsBean.getMessage());
                     }
                 } else {
-                    l_2.b(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
 
 
@@ -172,10 +173,10 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = n_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ZBRoomBean bean) {
         this.finish();
     }

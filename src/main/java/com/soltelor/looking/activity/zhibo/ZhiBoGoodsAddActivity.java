@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonConverter;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,23 +37,23 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypes;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that lists a brand's goods so the user can pick which ones to attach to the live room
@@ -157,7 +157,7 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
         });
 
         refresh.setEnableLoadMore(true);
-        refresh.setOnRefreshLoadMoreListener(new RefreshListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -196,7 +196,7 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
             case R.id.tv_add:
                 // An empty selection never reaches the server.
                 if (ids.size() == 0) {
-                    ToastUtils.show("未选择商品");
+                    ToastUtil.show("未选择商品");
                     return;
                 }
 
@@ -233,12 +233,12 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
         bean.setGoods(ids);
         Log.d("========", bean.toString());
 
-        HttpUtils.get().url("https://api.store.example/app/live/liveGoodsSettingAdd")
-                .mediaType(MediaTypes.parse("application/json; charset=utf-8"))
-                .body(new JsonConverter().toJson(bean))
+        OkHttpUtils.postString().url("https://api.store.example/app/live/liveGoodsSettingAdd")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(bean))
                 .tag(this)
                 .build()
-                .enqueue(new StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
@@ -250,18 +250,18 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
                         DataStringBean netBase = JSON.parseObject(response, DataStringBean.class);
                         if (netBase != null) {
                             if (netBase.getCode() == 0) {
-                                ToastUtils.show("添加成功");
+                                ToastUtil.show("添加成功");
                                 // Two events are posted so that both the room's goods list and the
                                 // room info are told to refresh before this screen closes.
                                 EventBus.getDefault().post(new ZBGoodsBean.Goods());
                                 EventBus.getDefault().post(new ZBRoomBean());
                                 finish();
                             } else {
-                                ToastUtils.show(netBase.getMessage());
+                                ToastUtil.show(netBase.getMessage());
                             }
                         } else {
                             // A body that parses to null gets the generic error message.
-                            ToastUtils.show(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -284,21 +284,21 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
         vo.setUserId(FinalDate.TOKEN);
         vo.setRoomid(aid + "");
         Log.d("=====", vo.toString());
-        HttpUtils.get().url("https://api.store.example/app/Goods/getGoodsList")
+        OkHttpUtils.postString().url("https://api.store.example/app/Goods/getGoodsList")
                 .tag(this)
-                .mediaType(MediaTypes.parse("application/json; charset=utf-8"))
-                .body(new JsonConverter().toJson(vo))
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
                 .build()
-                .enqueue(new StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         // Only an exact ConnectException class counts as "no network"; its
                         // subclasses and every other failure show the timeout message.
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.show(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.show(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         // The toast is still shown after the screen is destroyed, but the views
                         // are not touched.
@@ -351,7 +351,7 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
                                 adapter.setNewInstance(mList);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                ToastUtils.show(getString(R.string.nodatamore));
+                                ToastUtil.show(getString(R.string.nodatamore));
                                 refresh.setNoMoreData(false);
                             }
                         } else {
@@ -359,7 +359,7 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
                                 ll_nodata.setVisibility(View.VISIBLE);
                             }
                             refresh.setNoMoreData(false);
-                            ToastUtils.show(netBase.getMessage());
+                            ToastUtil.show(netBase.getMessage());
                         }
 
                     }

@@ -13,8 +13,8 @@ import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.DebouncingOnClickListener;
-import x2.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZhiBoGoodsAddActivity_ViewBinding implements Unbinder {
     public ZhiBoGoodsAddActivity target;
@@ -30,12 +30,12 @@ public class ZhiBoGoodsAddActivity_ViewBinding implements Unbinder {
     public ZhiBoGoodsAddActivity_ViewBinding(final ZhiBoGoodsAddActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewUtils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
-        target.rvGoods = ViewUtils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
-        target.refresh = ViewUtils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.ll_nodata = ViewUtils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+        target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.tv_add, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
         tvAddView = view;
         // The debouncing listener drops rapid repeat taps, which helps stop the add request being
         // sent twice.

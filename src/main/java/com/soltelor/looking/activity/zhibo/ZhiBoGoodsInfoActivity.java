@@ -29,15 +29,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonConverter;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.IdRes;
-import c.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -103,26 +103,26 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.autolayout.AutoLayoutActivity;
 
-import ih.Call;
-import ih.MediaType;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import p4.Glide;
+import com.bumptech.glide.Glide;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
-import xh.Subscribe;
-import xh.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
     @BindView(R.id.header)
@@ -332,7 +332,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         language = (int) SPUtils.get(this, "language", 0);
         LangUtils.changeResLanguage(this, language);
         setContentView(R.layout.activity_goods_info);
-        mUnbinder = ButterKnife.a(this);
+        mUnbinder = ButterKnife.bind(this);
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes(); //获取对话框当前的参数值
@@ -350,7 +350,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
     }
 
     private void doBusiness() {
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         loadingUtils = new LoadingUtils(this);
         cId = getIntent().getStringExtra("cId");
         initBrand();
@@ -428,19 +428,19 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setSign(signaData);
         goodsInfoVo.setTime("" + l);
         goodsInfoVo.setGid(cId);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/getSpecList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(goodsInfoVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/getSpecList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsInfoVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -465,10 +465,10 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                     }
                                 }
                             } else {
-                                ToastUtils.a(sizeBean.getMessage());
+                                ToastUtil.show(sizeBean.getMessage());
                             }
                         } else {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -607,19 +607,19 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setTime("" + l);
         goodsInfoVo.setGid(cId);
         goodsInfoVo.setUserId(FinalDate.TOKEN);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/getGoodsBaseInfo")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(goodsInfoVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/getGoodsBaseInfo")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsInfoVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -645,10 +645,10 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                     getBrand(goods.getBrandid());
                                 }
                             } else {
-                                ToastUtils.a(goodsDetailBean.getMessage());
+                                ToastUtil.show(goodsDetailBean.getMessage());
                             }
                         } else {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -663,12 +663,12 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setTime("" + l);
         goodsInfoVo.setUserId(FinalDate.TOKEN);
         goodsInfoVo.setGid(gid);
-        HttpUtils.j()
-                .a("http://api.store.example/app/goods/addMemberHistory")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(goodsInfoVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/goods/addMemberHistory")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsInfoVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -678,7 +678,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                     public void onResponse(String response, int id) {
                         BaseBean goodsNewBean = JSON.parseObject(response, BaseBean.class);
                         if (goodsNewBean.getCode() == 0) {
-                            EventBus.e().c(new GoodsNewBean());
+                            EventBus.getDefault().post(new GoodsNewBean());
                         }
                     }
                 });
@@ -694,18 +694,18 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         vo.setPage("1");
         vo.setPagesize("4");
         vo.setBrandid(brandId);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/getGoodsList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(vo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/getGoodsList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -742,18 +742,18 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setTime("" + l);
         ownerVo.setUserId(FinalDate.TOKEN);
         ownerVo.setGid(cId);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/isFavorite")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(ownerVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/isFavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(ownerVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                     }
 
@@ -787,19 +787,19 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setGid(cId);
         ownerVo.setPage("" + 1);
         ownerVo.setPagesize("3");
-        HttpUtils.j()
-                .a("http://api.store.example/app/goods/commentList")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(ownerVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/goods/commentList")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(ownerVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -829,7 +829,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                             }
                             initAlphaBar();
                         } else {
-                            ToastUtils.a(commentBean.getMessage());
+                            ToastUtil.show(commentBean.getMessage());
                             llOtherComment.setVisibility(View.GONE);
                             llNoComment.setVisibility(View.VISIBLE);
                         }
@@ -852,18 +852,18 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsShopVo.setPage("" + page);
         goodsShopVo.setPagesize("" + pageSize);
         goodsShopVo.setGid(cId);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/getStoreByGood")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(goodsShopVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/getStoreByGood")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(goodsShopVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         loadingUtils.dissDialog();
                         if (isDestroyed()) {
@@ -889,14 +889,14 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                     mShopAdapter.notifyDataSetChanged();
                                     initAlphaBar();
                                 } else {
-                                    ToastUtils.a(shopBean.getMessage());
+                                    ToastUtil.show(shopBean.getMessage());
                                     llOtherShop.setVisibility(View.GONE);
                                 }
                             } else {
-                                ToastUtils.a(shopBean.getMessage());
+                                ToastUtil.show(shopBean.getMessage());
                             }
                         } else {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -920,7 +920,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                         collectGoods("0");
                     }
                 } else {
-                    ToastUtils.a(getString(R.string.pleaselogin));
+                    ToastUtil.show(getString(R.string.pleaselogin));
                     startActivity(new Intent(ZhiBoGoodsInfoActivity.this, LoginActivity.class));
                 }
 
@@ -937,7 +937,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 finish();
                 break;
             case R.id.tv_more_goods:
-                EventBus.e().c(new ZBRoomBean());
+                EventBus.getDefault().post(new ZBRoomBean());
                 Intent intent = new Intent();
                 intent.putExtra("brandId", goods.getBrandid());
                 intent.putExtra("title", goods.getBrandname());
@@ -945,11 +945,11 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_othercomment:
-                EventBus.e().c(new ZBRoomBean());
+                EventBus.getDefault().post(new ZBRoomBean());
                 startActivity(new Intent(this, CommentMoreActivity.class).putExtra("gid", cId));
                 break;
             case R.id.ll_othershop:
-                ToastUtils.a(getString(R.string.noshop));
+                ToastUtil.show(getString(R.string.noshop));
                 break;
             case R.id.tv_map:
                 startActivity(new Intent(this, GoogleMap1Activity.class)
@@ -982,7 +982,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                 "isLogin", false);
                         if (isLogin) {
                             if (buytype == 2) {
-                                EventBus.e().c(new ZBRoomBean());
+                                EventBus.getDefault().post(new ZBRoomBean());
                                 goods.setTotal(1);
                                 goods.setOptionid(choose.getId());
                                 goods.setGoodsid("" + goods.getId());
@@ -997,7 +997,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                 addCar(choose.getId());
                             }
                         } else {
-                            ToastUtils.a(getString(R.string.pleaselogin));
+                            ToastUtil.show(getString(R.string.pleaselogin));
                             startActivityForResult(new Intent((ZhiBoGoodsInfoActivity.this),
                                     LoginActivity.class).putExtra("from", 1), LOGIN);
                         }
@@ -1008,11 +1008,11 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 break;
 
             case R.id.ll_custorm:
-                EventBus.e().c(new ZBRoomBean());
+                EventBus.getDefault().post(new ZBRoomBean());
                 startActivity(new Intent(this, ContactUsActivity.class));
                 break;
             case R.id.tv_sizeex:
-                EventBus.e().c(new ZBRoomBean());
+                EventBus.getDefault().post(new ZBRoomBean());
                 Intent intent1 = new Intent();
                 intent1.putExtra("imgs", goods.getThumb().split(",")[0]);
                 intent1.putExtra("name", goods.getTitle());
@@ -1036,7 +1036,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 break;
 
             case R.id.ll_car:
-                EventBus.e().c(new ZBRoomBean());
+                EventBus.getDefault().post(new ZBRoomBean());
                 startActivity(new Intent(this, ShoppingCarActivity.class));
                 break;
 
@@ -1083,10 +1083,10 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
             topPager();
         }
         tv_name_show.setText(goods.getTitle());
-        RequestOptions options = new RequestOptions().h();
-        Glide.a(this)
-                .a("" + goods.getFlag())
-                .a(options).a(ivCountry);
+        RequestOptions options = new RequestOptions().centerCrop();
+        Glide.with(this)
+                .load("" + goods.getFlag())
+                .apply(options).into(ivCountry);
         tvCountry.setText(getString(R.string.goodsfrom) + goods.getOrigin());
         goods.getContent();
         if (TextUtil.isNull(goods.getContent1())) {
@@ -1155,10 +1155,10 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         } else {
             GoodsDetail.Modul modelsize = goods.getModelsize();
             tvMo1.setText(modelsize.getSize().replace("\\n", "\n"));
-            RequestOptions options1 = new RequestOptions().h();
-            Glide.a(this)
-                    .a("" + modelsize.getImg())
-                    .a(options1).a(iv_modul);
+            RequestOptions options1 = new RequestOptions().centerCrop();
+            Glide.with(this)
+                    .load("" + modelsize.getImg())
+                    .apply(options1).into(iv_modul);
         }
     }
 
@@ -1244,19 +1244,19 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setGid(cId);
         ownerVo.setUserId(FinalDate.TOKEN);
         ownerVo.setIsfavorite(isfav);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Goods/toFavorite")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(ownerVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Goods/toFavorite")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(ownerVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -1272,21 +1272,21 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                         BaseBean shopCollectBean = JSON.parseObject(response, BaseBean.class);
                         if (shopCollectBean != null) {
                             if (shopCollectBean.getCode() == 0) {
-                                EventBus.e().c(new GoodsCollectVo());
+                                EventBus.getDefault().post(new GoodsCollectVo());
                                 if (isCollect) {
                                     ivCollect.setImageResource(R.mipmap.collection);
                                     isCollect = false;
-                                    ToastUtils.a(getString(R.string.collectcancel));
+                                    ToastUtil.show(getString(R.string.collectcancel));
                                 } else {
                                     ivCollect.setImageResource(R.mipmap.collectioned);
                                     isCollect = true;
-                                    ToastUtils.a(getString(R.string.collected));
+                                    ToastUtil.show(getString(R.string.collected));
                                 }
                             } else {
-                                ToastUtils.a(shopCollectBean.getMessage());
+                                ToastUtil.show(shopCollectBean.getMessage());
                             }
                         } else {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -1303,7 +1303,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
-                        EventBus.e().c(new ZBRoomBean());
+                        EventBus.getDefault().post(new ZBRoomBean());
                         Intent intent = new Intent();
                         intent.setClass(ZhiBoGoodsInfoActivity.this, PhotoInfoActivity.class);
                         intent.putExtra("position", position);
@@ -1322,7 +1322,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
             switch (requestCode) {
                 case LOGIN:
                     if (buytype == 2) {
-                        EventBus.e().c(new ZBRoomBean());
+                        EventBus.getDefault().post(new ZBRoomBean());
                         goods.setTotal(1);
                         goods.setOptionid(sizeId);
                         goods.setGoodsid("" + goods.getId());
@@ -1356,19 +1356,19 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         carVo.setUserId(FinalDate.TOKEN);
         carVo.setOptionid(optionid);
         carVo.setTotal("" + 1);
-        HttpUtils.j()
-                .a("http://api.store.example/app/cart/addCart")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(carVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/cart/addCart")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(carVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingUtils.dissDialog();
                         if (e.getClass().equals(ConnectException.class)) {
-                            ToastUtils.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            ToastUtils.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         if (isDestroyed()) {
                             return;
@@ -1385,15 +1385,15 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                 AddCarBean.class);
                         if (addCarBean != null) {
                             if (addCarBean.getCode() == 0) {
-                                ToastUtils.b(R.string.addcarsuccess);
+                                ToastUtil.showRes(R.string.addcarsuccess);
                                 cartcount = addCarBean.getData().getCartcount();
                                 tvCarNum.setVisibility(View.VISIBLE);
                                 tvCarNum.setText("" + cartcount);
                             } else {
-                                ToastUtils.a(addCarBean.getMessage());
+                                ToastUtil.show(addCarBean.getMessage());
                             }
                         } else {
-                            ToastUtils.b(R.string.erro);
+                            ToastUtil.showRes(R.string.erro);
                         }
                     }
                 });
@@ -1407,12 +1407,12 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         userVo.setSign(signaData);
         userVo.setTime("" + l);
         userVo.setUserId(FinalDate.TOKEN);
-        HttpUtils.j()
-                .a("http://api.store.example/app/Member/getMemberBase")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(userVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/Member/getMemberBase")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(userVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1441,7 +1441,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
     public void onResume() {
         super.onResume();
         getYhj();
-        EventBus.e().c(new ZBRoomBean.ZBRoom());
+        EventBus.getDefault().post(new ZBRoomBean.ZBRoom());
     }
 
 
@@ -1455,12 +1455,12 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         yhjGetVo.setPosition("2");
         yhjGetVo.setGid("" + cId);
         yhjGetVo.setUserId(FinalDate.TOKEN);
-        HttpUtils.j()
-                .a("http://api.store.example/app/coupon/getCouponcate")
-                .a(MediaType.a("application/json; charset=utf-8"))
-                .b(new JsonConverter().a(yhjGetVo))
-                .a(this).a()
-                .b(new StringCallback() {
+        OkHttpUtils.postString()
+                .url("http://api.store.example/app/coupon/getCouponcate")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(yhjGetVo))
+                .tag(this).build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -1524,10 +1524,10 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
             public Bitmap doInBackground(Void... params) {
                 Bitmap bitmap;
                 try {
-                    bitmap = Glide.a(context)
-                            .a()
-                            .a(imgUrl)
-                            .f(360, 480)
+                    bitmap = Glide.with(context)
+                            .asBitmap()
+                            .load(imgUrl)
+                            .submit(360, 480)
                             .get();
                 } catch (Exception e) {
                     bitmap = null;
@@ -1573,7 +1573,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         viewPager.destroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.i_2;
-import c.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.IdeaScrollView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import x2.c_2;
-import x2.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife-style binder for ZhiBoGoodsInfoActivity: it looks up each view of the activity's
@@ -58,134 +58,134 @@ public class ZhiBoGoodsInfoActivity_ViewBinding implements Unbinder {
      * Activity form: binds against the window's decor view, so every id below must be found
      * somewhere in the activity's whole view tree.
      */
-    @w0_2
+    @UiThread
     public ZhiBoGoodsInfoActivity_ViewBinding(ZhiBoGoodsInfoActivity target) {
         // getDecorView() needs the window to exist. The content view should already be set, or the
         // lookups run against an empty tree.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public ZhiBoGoodsInfoActivity_ViewBinding(final ZhiBoGoodsInfoActivity target, View source) {
         this.target = target;
 
-        target.viewPager = g_2.c(source, R.id_2.viewpager, "field 'viewPager'", Banner.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", Banner.class);
         // For views that are both a field and a click target, the view is looked up once as a
         // plain View. The next line then casts that same instance to the field's type, so the
         // field and the listener always refer to one view.
-        View view = g_2.a(source, R.id_2.iv_collect, "field 'ivCollect' and method 'click'");
-        target.ivCollect = g_2.a(view, R.id_2.iv_collect, "field 'ivCollect'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'click'");
+        target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
         view7f0901ac = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.tvBrand = g_2.c(source, R.id_2.tv_brand, "field 'tvBrand'", TextView.class);
-        target.tvName = g_2.c(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-        target.tv_name_show = g_2.c(source, R.id_2.tv_name_show, "field 'tv_name_show'", TextView.class);
-        target.tv_price_show = g_2.c(source, R.id_2.tv_price_show, "field 'tv_price_show'", TextView.class);
-        target.tvGwPrice = g_2.c(source, R.id_2.tv_gwprice, "field 'tvGwPrice'", TextView.class);
-        target.tvPrice = g_2.c(source, R.id_2.tv_price, "field 'tvPrice'", TextView.class);
-        target.rvShop = g_2.c(source, R.id_2.rv_shop, "field 'rvShop'", RecyclerView.class);
-        view = g_2.a(source, R.id_2.ll_othershop, "field 'llOtherShop' and method 'click'");
-        target.llOtherShop = g_2.a(view, R.id_2.ll_othershop, "field 'llOtherShop'", LinearLayout.class);
+        target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tv_name_show = Utils.findRequiredViewAsType(source, R.id.tv_name_show, "field 'tv_name_show'", TextView.class);
+        target.tv_price_show = Utils.findRequiredViewAsType(source, R.id.tv_price_show, "field 'tv_price_show'", TextView.class);
+        target.tvGwPrice = Utils.findRequiredViewAsType(source, R.id.tv_gwprice, "field 'tvGwPrice'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.rvShop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_othershop, "field 'llOtherShop' and method 'click'");
+        target.llOtherShop = Utils.castView(view, R.id.ll_othershop, "field 'llOtherShop'", LinearLayout.class);
         view7f090242 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.ll_othercomment, "field 'llOtherComment' and method 'click'");
-        target.llOtherComment = g_2.a(view, R.id_2.ll_othercomment, "field 'llOtherComment'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_othercomment, "field 'llOtherComment' and method 'click'");
+        target.llOtherComment = Utils.castView(view, R.id.ll_othercomment, "field 'llOtherComment'", LinearLayout.class);
         view7f090241 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.rvComment = g_2.c(source, R.id_2.rv_comment, "field 'rvComment'", RecyclerView.class);
-        target.tvComment = g_2.c(source, R.id_2.tv_comment, "field 'tvComment'", TextView.class);
-        target.scrollView = g_2.c(source, R.id_2.scrollView, "field 'scrollView'", IdeaScrollView.class);
-        target.radioGroup = g_2.c(source, R.id_2.radioGroup, "field 'radioGroup'", RadioGroup.class);
-        target.radio_view = g_2.c(source, R.id_2.radio_view, "field 'radio_view'", LinearLayout.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", IdeaScrollView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.radio_view = Utils.findRequiredViewAsType(source, R.id.radio_view, "field 'radio_view'", LinearLayout.class);
         // layer is bound as a plain View with no type check, unlike the neighbouring lookups that
         // pass a class.
-        target.layer = g_2.a(source, R.id_2.layer, "field 'layer'");
-        target.llDetail = g_2.c(source, R.id_2.detail, "field 'llDetail'", LinearLayout.class);
-        target.llInfo = g_2.c(source, R.id_2.ll_info, "field 'llInfo'", LinearLayout.class);
-        target.llBrand = g_2.c(source, R.id_2.brand, "field 'llBrand'", LinearLayout.class);
-        target.llShop = g_2.c(source, R.id_2.shop, "field 'llShop'", LinearLayout.class);
-        target.llComment = g_2.c(source, R.id_2.comment, "field 'llComment'", LinearLayout.class);
-        target.llRemark = g_2.c(source, R.id_2.remark, "field 'llRemark'", LinearLayout.class);
-        target.headerParent = g_2.c(source, R.id_2.headerparent, "field 'headerParent'", LinearLayout.class);
-        target.header = g_2.c(source, R.id_2.header, "field 'header'", RelativeLayout.class);
-        target.tvChooseSize = g_2.c(source, R.id_2.tv_choosesize, "field 'tvChooseSize'", TextView.class);
-        view = g_2.a(source, R.id_2.rl_choosesize, "field 'rlChooseSize' and method 'click'");
-        target.rlChooseSize = g_2.a(view, R.id_2.rl_choosesize, "field 'rlChooseSize'", RelativeLayout.class);
+        target.layer = Utils.findRequiredView(source, R.id.layer, "field 'layer'");
+        target.llDetail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'llDetail'", LinearLayout.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+        target.llBrand = Utils.findRequiredViewAsType(source, R.id.brand, "field 'llBrand'", LinearLayout.class);
+        target.llShop = Utils.findRequiredViewAsType(source, R.id.shop, "field 'llShop'", LinearLayout.class);
+        target.llComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'llComment'", LinearLayout.class);
+        target.llRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'llRemark'", LinearLayout.class);
+        target.headerParent = Utils.findRequiredViewAsType(source, R.id.headerparent, "field 'headerParent'", LinearLayout.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+        target.tvChooseSize = Utils.findRequiredViewAsType(source, R.id.tv_choosesize, "field 'tvChooseSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_choosesize, "field 'rlChooseSize' and method 'click'");
+        target.rlChooseSize = Utils.castView(view, R.id.rl_choosesize, "field 'rlChooseSize'", RelativeLayout.class);
         view7f090302 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.foot = g_2.c(source, R.id_2.foot, "field 'foot'", LinearLayout.class);
-        target.rvBrand = g_2.c(source, R.id_2.rv_brand_goods, "field 'rvBrand'", RecyclerView.class);
-        target.goodsdetailnns = g_2.c(source, R.id_2.goodsdetailnns, "field 'goodsdetailnns'", TextView.class);
-        target.goodsdetailbrand = g_2.c(source, R.id_2.goodsdetailbrand, "field 'goodsdetailbrand'", TextView.class);
-        target.goodsdetailbrand1 = g_2.c(source, R.id_2.goodsdetailbrand1, "field 'goodsdetailbrand1'", TextView.class);
-        target.goodsdetailname = g_2.c(source, R.id_2.goodsdetailname, "field 'goodsdetailname'", TextView.class);
-        target.iv_modul = g_2.c(source, R.id_2.iv_modul, "field 'iv_modul'", ImageView.class);
-        target.tvContent = g_2.c(source, R.id_2.tv_content, "field 'tvContent'", TextView.class);
-        target.tvMo1 = g_2.c(source, R.id_2.tv_mo1, "field 'tvMo1'", TextView.class);
-        target.tvBrandContent = g_2.c(source, R.id_2.tv_brandcontent, "field 'tvBrandContent'", TextView.class);
-        target.tvCarNum = g_2.c(source, R.id_2.tv_car_num, "field 'tvCarNum'", TextView.class);
-        target.tvModul = g_2.c(source, R.id_2.tv_modul, "field 'tvModul'", TextView.class);
-        target.llModul = g_2.c(source, R.id_2.ll_modul, "field 'llModul'", LinearLayout.class);
-        target.indicator = g_2.c(source, R.id_2.indicator, "field 'indicator'", RectangleIndicator.class);
-        target.llNoComment = g_2.c(source, R.id_2.ll_nocomment, "field 'llNoComment'", LinearLayout.class);
-        target.goodsdetailys = g_2.c(source, R.id_2.goodsdetailys, "field 'goodsdetailys'", TextView.class);
-        target.goodsdetailxj = g_2.c(source, R.id_2.goodsdetailxj, "field 'goodsdetailxj'", TextView.class);
-        target.goodsdetailcf = g_2.c(source, R.id_2.goodsdetailcf, "field 'goodsdetailcf'", TextView.class);
-        target.goodsdetailxd = g_2.c(source, R.id_2.goodsdetailxd, "field 'goodsdetailxd'", TextView.class);
-        target.llYs = g_2.c(source, R.id_2.ll_ys, "field 'llYs'", LinearLayout.class);
-        target.llXj = g_2.c(source, R.id_2.ll_xj, "field 'llXj'", LinearLayout.class);
-        target.llCf = g_2.c(source, R.id_2.ll_cf, "field 'llCf'", LinearLayout.class);
-        target.llXd = g_2.c(source, R.id_2.ll_xd, "field 'llXd'", LinearLayout.class);
-        target.ivCountry = g_2.c(source, R.id_2.iv_country, "field 'ivCountry'", ImageView.class);
-        target.tvCountry = g_2.c(source, R.id_2.tv_country, "field 'tvCountry'", TextView.class);
-        target.llBanner = g_2.c(source, R.id_2.ll_banner, "field 'llBanner'", LinearLayout.class);
-        target.ivNoStock = g_2.c(source, R.id_2.iv_nostock, "field 'ivNoStock'", ImageView.class);
-        view = g_2.a(source, R.id_2.tv_addcar, "field 'tvAddCar' and method 'click'");
-        target.tvAddCar = g_2.a(view, R.id_2.tv_addcar, "field 'tvAddCar'", TextView.class);
+        target.foot = Utils.findRequiredViewAsType(source, R.id.foot, "field 'foot'", LinearLayout.class);
+        target.rvBrand = Utils.findRequiredViewAsType(source, R.id.rv_brand_goods, "field 'rvBrand'", RecyclerView.class);
+        target.goodsdetailnns = Utils.findRequiredViewAsType(source, R.id.goodsdetailnns, "field 'goodsdetailnns'", TextView.class);
+        target.goodsdetailbrand = Utils.findRequiredViewAsType(source, R.id.goodsdetailbrand, "field 'goodsdetailbrand'", TextView.class);
+        target.goodsdetailbrand1 = Utils.findRequiredViewAsType(source, R.id.goodsdetailbrand1, "field 'goodsdetailbrand1'", TextView.class);
+        target.goodsdetailname = Utils.findRequiredViewAsType(source, R.id.goodsdetailname, "field 'goodsdetailname'", TextView.class);
+        target.iv_modul = Utils.findRequiredViewAsType(source, R.id.iv_modul, "field 'iv_modul'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvMo1 = Utils.findRequiredViewAsType(source, R.id.tv_mo1, "field 'tvMo1'", TextView.class);
+        target.tvBrandContent = Utils.findRequiredViewAsType(source, R.id.tv_brandcontent, "field 'tvBrandContent'", TextView.class);
+        target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
+        target.tvModul = Utils.findRequiredViewAsType(source, R.id.tv_modul, "field 'tvModul'", TextView.class);
+        target.llModul = Utils.findRequiredViewAsType(source, R.id.ll_modul, "field 'llModul'", LinearLayout.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", RectangleIndicator.class);
+        target.llNoComment = Utils.findRequiredViewAsType(source, R.id.ll_nocomment, "field 'llNoComment'", LinearLayout.class);
+        target.goodsdetailys = Utils.findRequiredViewAsType(source, R.id.goodsdetailys, "field 'goodsdetailys'", TextView.class);
+        target.goodsdetailxj = Utils.findRequiredViewAsType(source, R.id.goodsdetailxj, "field 'goodsdetailxj'", TextView.class);
+        target.goodsdetailcf = Utils.findRequiredViewAsType(source, R.id.goodsdetailcf, "field 'goodsdetailcf'", TextView.class);
+        target.goodsdetailxd = Utils.findRequiredViewAsType(source, R.id.goodsdetailxd, "field 'goodsdetailxd'", TextView.class);
+        target.llYs = Utils.findRequiredViewAsType(source, R.id.ll_ys, "field 'llYs'", LinearLayout.class);
+        target.llXj = Utils.findRequiredViewAsType(source, R.id.ll_xj, "field 'llXj'", LinearLayout.class);
+        target.llCf = Utils.findRequiredViewAsType(source, R.id.ll_cf, "field 'llCf'", LinearLayout.class);
+        target.llXd = Utils.findRequiredViewAsType(source, R.id.ll_xd, "field 'llXd'", LinearLayout.class);
+        target.ivCountry = Utils.findRequiredViewAsType(source, R.id.iv_country, "field 'ivCountry'", ImageView.class);
+        target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tvCountry'", TextView.class);
+        target.llBanner = Utils.findRequiredViewAsType(source, R.id.ll_banner, "field 'llBanner'", LinearLayout.class);
+        target.ivNoStock = Utils.findRequiredViewAsType(source, R.id.iv_nostock, "field 'ivNoStock'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_addcar, "field 'tvAddCar' and method 'click'");
+        target.tvAddCar = Utils.castView(view, R.id.tv_addcar, "field 'tvAddCar'", TextView.class);
         view7f0903c6 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        target.root = g_2.c(source, R.id_2.rl_root, "field 'root'", RelativeLayout.class);
-        target.tvDzTime = g_2.c(source, R.id_2.tv_dztime, "field 'tvDzTime'", TextView.class);
-        target.tvReturn = g_2.c(source, R.id_2.tv_return, "field 'tvReturn'", TextView.class);
-        target.tvDz = g_2.c(source, R.id_2.tv_dz, "field 'tvDz'", TextView.class);
-        view = g_2.a(source, R.id_2.tv_buynow, "field 'tv_buynow' and method 'click'");
-        target.tv_buynow = g_2.a(view, R.id_2.tv_buynow, "field 'tv_buynow'", TextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'root'", RelativeLayout.class);
+        target.tvDzTime = Utils.findRequiredViewAsType(source, R.id.tv_dztime, "field 'tvDzTime'", TextView.class);
+        target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
+        target.tvDz = Utils.findRequiredViewAsType(source, R.id.tv_dz, "field 'tvDz'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_buynow, "field 'tv_buynow' and method 'click'");
+        target.tv_buynow = Utils.castView(view, R.id.tv_buynow, "field 'tv_buynow'", TextView.class);
         view7f0903e0 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.ll_car, "field 'll_car' and method 'click'");
-        target.ll_car = g_2.a(view, R.id_2.ll_car, "field 'll_car'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_car, "field 'll_car' and method 'click'");
+        target.ll_car = Utils.castView(view, R.id.ll_car, "field 'll_car'", LinearLayout.class);
         view7f090220 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -193,73 +193,73 @@ public class ZhiBoGoodsInfoActivity_ViewBinding implements Unbinder {
         });
         // From here on, the views get only a click listener and no activity field. Their only
         // reference is the view7f... field, which unbind() needs in order to remove the listener.
-        view = g_2.a(source, R.id_2.rl_back, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.rl_back, "method 'click'");
         view7f0902f9 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.iv_price, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_price, "method 'click'");
         view7f0901d6 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.iv_share, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.iv_share, "method 'click'");
         view7f0901f1 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.tv_reserve, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_reserve, "method 'click'");
         view7f09049b = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.tv_try, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_try, "method 'click'");
         view7f0904cd = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.tv_sizeex, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_sizeex, "method 'click'");
         view7f0904bb = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.tv_more_goods, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_more_goods, "method 'click'");
         view7f090455 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.ll_custorm, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.ll_custorm, "method 'click'");
         view7f09022b = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = g_2.a(source, R.id_2.tv_map, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_map, "method 'click'");
         view7f090443 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
@@ -273,7 +273,7 @@ public class ZhiBoGoodsInfoActivity_ViewBinding implements Unbinder {
      * runs later must not touch them.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ZhiBoGoodsInfoActivity target = this.target;
         if (target == null) {

@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.JsonParamBuilder;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.soltelor.looking.R;
@@ -34,25 +34,25 @@ import com.soltelor.looking.view.DialogUtils;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ih.Call;
-import ih.MediaTypeUtils;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
 
-import je.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import sf.HttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import uf.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.ToastUtils;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.EventBus;
-import xh.Subscribe;
-import xh.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the goods of one live room, identified by the "aid" extra, and lets the user add or delete
@@ -184,21 +184,21 @@ public class ZhiBoGoodsSettingActivity extends BaseActivity {
         addVo.setTime(data + "");
         addVo.setRoomid(aid + "");
         Log.d("=====", addVo.toString());
-        HttpUtils
-                .getInstance()
+        OkHttpUtils
+                .postString()
                 .url("https://api.shop.example/app/live/liveGoodsList")
-                .mediaType(MediaTypeUtils
+                .mediaType(MediaType
                         .parse("application/json; charset=utf-8"))
-                .requestBody(new JsonParamBuilder().build(addVo)).tag(this).build().execute(new StringCallback() {
+                .content(new Gson().toJson(addVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
                 // Exact class match: subclasses of ConnectException fall through to the timeout
                 // message.
                 if (e.getClass().equals(ConnectException.class)) {
-                    ToastUtils.show(getResources().getString(R.string.noWify));
+                    ToastUtil.show(getResources().getString(R.string.noWify));
                 } else {
-                    ToastUtils.show(getResources().getString(R.string.timeout));
+                    ToastUtil.show(getResources().getString(R.string.timeout));
                 }
                 // Must run on failure too, otherwise the pull-to-refresh spinner stays visible.
                 refreshLayout.finishRefresh();
@@ -218,7 +218,7 @@ public class ZhiBoGoodsSettingActivity extends BaseActivity {
                     adapter.setNewInstance(mList);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(bean.getMessage());
+                    ToastUtil.show(bean.getMessage());
                 }
             }
         });
@@ -239,12 +239,12 @@ public class ZhiBoGoodsSettingActivity extends BaseActivity {
         addVo.setRoomid(aid + "");
         addVo.setGoods(goodsId);
         Log.d("========", addVo.toString());
-        HttpUtils
-                .getInstance()
+        OkHttpUtils
+                .postString()
                 .url("https://api.shop.example/app/live/liveGoodsSettingDel")
-                .mediaType(MediaTypeUtils
+                .mediaType(MediaType
                         .parse("application/json; charset=utf-8"))
-                .requestBody(new JsonParamBuilder().build(addVo)).tag(this).build().execute(new StringCallback() {
+                .content(new Gson().toJson(addVo)).tag(this).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -259,14 +259,14 @@ public class ZhiBoGoodsSettingActivity extends BaseActivity {
                 // Parsing an empty body gives null, which is reported as a generic error.
                 if (bean != null) {
                     if (bean.getCode() == 0) {
-                        ToastUtils.show("删除成功");
+                        ToastUtil.show("删除成功");
                         EventBus.getDefault().post(new ZBRoomBean());
                         getProductList();
                     } else {
-                        ToastUtils.show(bean.getMessage());
+                        ToastUtil.show(bean.getMessage());
                     }
                 } else {
-                    ToastUtils.showResource(R.string.erro);
+                    ToastUtil.showRes(R.string.erro);
                 }
             }
         });

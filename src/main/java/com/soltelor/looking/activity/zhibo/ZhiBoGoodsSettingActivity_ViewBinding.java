@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import x2.DebouncingListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, list and refresh layout, and sends taps on the add button to click().
@@ -42,7 +42,7 @@ public class ZhiBoGoodsSettingActivity_ViewBinding implements Unbinder {
     view7f0903c4 = view;
     // The debouncing listener drops rapid repeat taps, so one quick double tap opens only one add
     // screen.
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

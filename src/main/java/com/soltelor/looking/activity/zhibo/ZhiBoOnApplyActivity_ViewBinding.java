@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.CallSuper;
-import c.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.DebouncingListener;
-import x2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status views and sends taps on the apply button to click().
@@ -42,7 +42,7 @@ public class ZhiBoOnApplyActivity_ViewBinding implements Unbinder {
     target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     view7f0903d5 = view;
     // The debouncing listener drops rapid repeat taps, so the form is not opened twice.
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bb.f_2;
+import com.google.gson.Gson;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,10 +39,10 @@ import com.soltelor.looking.utils.TextUtil;
 import com.soltelor.looking.view.Topbar;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import fd.m0_2;
+import com.luck.picture.lib.PictureSelector;
 
-import ih.e_2;
-import ih.x_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.net.ConnectException;
@@ -50,15 +50,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tf.g_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
-import uf.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import vc.l_2;
+import com.soltelor.looking.utils.ToastUtil;
 
-import xh.c_2;
-import xh.i_2;
-import xh.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 直播开启设置页面
@@ -66,17 +69,17 @@ import xh.n_2;
 public class ZhiBoSettingActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.common_topbar)
+    @BindView(R.id.common_topbar)
     public Topbar topbar;
-    @BindView(R.id_2.iv_addpic)
+    @BindView(R.id.iv_addpic)
     public ImageView ivPic;
-    @BindView(R.id_2.et_title)
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView(R.id_2.tv_counry)
+    @BindView(R.id.tv_counry)
     public TextView tvCountry;
-    @BindView(R.id_2.tv_goods)
+    @BindView(R.id.tv_goods)
     public TextView tvGoods;
-    @BindView(R.id_2.ll_content)
+    @BindView(R.id.ll_content)
     public LinearLayout llContent;
 
 
@@ -113,7 +116,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         loadingUtils = new LoadingUtils(this);
-        c_2.e().e(this);
+        EventBus.getDefault().register(this);
 
 
         ActivityMethod.setTopbar(this, topbar, "直播设置");
@@ -131,19 +134,19 @@ public class ZhiBoSettingActivity extends BaseActivity {
         userVo.setSign(sign);
         userVo.setTime(time + "");
         userVo.setUserId(FinalDate.TOKEN);
-        String jsonObject = new f_2().a(userVo);
-        sf.b_2.j().a("http://api.shop.example/app/live/getAnchorBase")
-                .a(x_2.a("application/json; charset=utf-8"))
-                .b(jsonObject)
-                .a(this)
-                .a()
-                .b(new d_2() {
+        String jsonObject = new Gson().toJson(userVo);
+        OkHttpUtils.postString().url("http://api.shop.example/app/live/getAnchorBase")
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(jsonObject)
+                .tag(this)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void onError(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (e.getClass().equals(ConnectException.class)) {
-                            l_2.a(getResources().getString(R.string.noWify));
+                            ToastUtil.show(getResources().getString(R.string.noWify));
                         } else {
-                            l_2.a(getResources().getString(R.string.timeout));
+                            ToastUtil.show(getResources().getString(R.string.timeout));
                         }
                         loadingUtils.dissDialog();
                     }
@@ -160,7 +163,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
                                 }
                                 if (!TextUtil.isNull(zbRoom.getAnchorCover())) {
                                     imgUrl = zbRoom.getAnchorCover();
-                                    p4.b_2.a(ZhiBoSettingActivity.this).a(imgUrl).a(ivPic);
+                                    Glide.with(ZhiBoSettingActivity.this).load(imgUrl).into(ivPic);
                                 }
                                 if(zbRoom.getContinentid()==0){
                                     tvCountry.setText("请选择>");
@@ -180,30 +183,30 @@ public class ZhiBoSettingActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.iv_addpic, R.id_2.ll_country, R.id_2.ll_goods, R.id_2.tv_begin})
+    @OnClick({R.id.iv_addpic, R.id.ll_country, R.id.ll_goods, R.id.tv_begin})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_addpic://选择图片
+            case R.id.iv_addpic://选择图片
                 showPop();
                 break;
-            case R.id_2.ll_country://国家地区
+            case R.id.ll_country://国家地区
                 startActivity(new Intent(ZhiBoSettingActivity.this, ZhiBoAreaSettingActivity.class).putExtra("aid", zbRoom.getId() + ""));
                 break;
-            case R.id_2.ll_goods://已选商品
+            case R.id.ll_goods://已选商品
                 startActivity(new Intent(ZhiBoSettingActivity.this, ZhiBoGoodsSettingActivity.class).putExtra("aid", zbRoom.getId() + ""));
                 break;
-            case R.id_2.tv_begin://开始直播
+            case R.id.tv_begin://开始直播
                 title = etTitle.getText().toString().trim();
                 if (TextUtil.isNull(imgUrl)) {
-                    l_2.a("请上传封面图片");
+                    ToastUtil.show("请上传封面图片");
                     return;
                 }
                 if (TextUtil.isNull(title)) {
-                    l_2.a("请输入直播标题");
+                    ToastUtil.show("请输入直播标题");
                     return;
                 }
                 if (zbRoom.getContinentid()==0) {
-                    l_2.a("请选择所在地");
+                    ToastUtil.show("请选择所在地");
                     return;
                 }
                 setting();
@@ -224,12 +227,12 @@ public class ZhiBoSettingActivity extends BaseActivity {
         map.put("title", title);
         map.put("cover", imgUrl);
 
-        g_2 builder = ((g_2) sf.b_2.h().a("http://api.shop.example/app/live/liveSetting")).a(map);
-        builder.a().b(new d_2() {
+        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("http://api.shop.example/app/live/liveSetting")).params(map);
+        builder.build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
-                l_2.a(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
 
             @Override
@@ -241,7 +244,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
                     finish();
 
                 } else {
-                    l_2.a(baseBean.getMessage());
+                    ToastUtil.show(baseBean.getMessage());
                 }
 
             }
@@ -252,9 +255,9 @@ public class ZhiBoSettingActivity extends BaseActivity {
 
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
 
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id_2.tv_album);    //相册
-        TextView mCamera = (TextView) bottomView.findViewById(R.id_2.tv_camera); //相机
-        TextView mCancel = (TextView) bottomView.findViewById(R.id_2.tv_cancel);   //取消
+        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);    //相册
+        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera); //相机
+        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);   //取消
 
         pop = new PopupWindow(bottomView, RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -285,30 +288,30 @@ public class ZhiBoSettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id_2.tv_album:// 相册
-                        m0_2.a(ZhiBoSettingActivity.this)
-                                .b(od.b_2.g())
+                    case R.id.tv_album:// 相册
+                        PictureSelector.create(ZhiBoSettingActivity.this)
+                                .openGallery(PictureMimeType.ofImage())
 
-                                .C(R.style.picture_default_style)// 主题样式
-                                .b(GlideEngine.createGlideEngine())// 图片加载框架
+                                .theme(R.style.picture_default_style)// 主题样式
+                                .imageEngine(GlideEngine.createGlideEngine())// 图片加载框架
 
 
-                                .f(1)
-                                .h(1)
-                                .e(4)
-                                .T(true)
-                                .d(true)
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCamera(true)
+                                .isGif(true)
 
-                                .c(160, 160)
-                                .m(2)
+                                .withAspectRatio(160, 160)
+                                .minimumCompressSize(2)
 
-                                .d(188);
+                                .forResult(188);
                         break;
-                    case R.id_2.tv_camera:// 拍照
-                        m0_2.a(ZhiBoSettingActivity.this).a(od.b_2.g()).d(188);
+                    case R.id.tv_camera:// 拍照
+                        PictureSelector.create(ZhiBoSettingActivity.this).openCamera(PictureMimeType.ofImage()).forResult(188);
                         break;
 
-                    case R.id_2.tv_cancel:// 取消
+                    case R.id.tv_cancel:// 取消
                         break;
                 }
                 closePopupWindow();
@@ -338,19 +341,19 @@ public class ZhiBoSettingActivity extends BaseActivity {
             // 图片选择结果回调
             case 188:
                 if (resultCode == Activity.RESULT_OK) {
-                    images = m0_2.a(data);
+                    images = PictureSelector.obtainMultipleResult(data);
                     localMedia=images.get(0);
-                    if( localMedia.w() && !localMedia.v()){
-                        compressPath =images.get(0).e();
-                    }else if(localMedia.v()){
-                        compressPath =images.get(0).d();
+                    if( localMedia.isCompressed() && !localMedia.isCut()){
+                        compressPath =images.get(0).getCompressPath();
+                    }else if(localMedia.isCut()){
+                        compressPath =images.get(0).getCutPath();
                     }else{
-                        compressPath =images.get(0).p();
+                        compressPath =images.get(0).getPath();
                     }
 
-                    p4.b_2.a(this)
-                            .a(compressPath)
-                            .a(ivPic);
+                    Glide.with(this)
+                            .load(compressPath)
+                            .into(ivPic);
 
                     upLoadImage();
 
@@ -393,19 +396,19 @@ public class ZhiBoSettingActivity extends BaseActivity {
         map.put("LType", language + "");
         map.put("sign", sign + "");
 
-        g_2 builder = ((g_2) sf.b_2.h().a("http://api.shop.example/app/live/liveImgSetting")).a(map);
+        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("http://api.shop.example/app/live/liveImgSetting")).params(map);
         if (!TextUtil.isNull(compressPath)) {
             if (compressPath.contains("content://")) {
                 compressPath = getFilePathByUri_BELOWAPI11(Uri.parse(compressPath), this);
             }
 
-            builder.a("img", time + ".jpg", new File(compressPath));
+            builder.addFile("img", time + ".jpg", new File(compressPath));
         }
-        builder.a().b(new d_2() {
+        builder.build().execute(new StringCallback() {
             @Override
-            public void onError(e_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
-                l_2.a(e.getMessage());
+                ToastUtil.show(e.getMessage());
             }
 
             @Override
@@ -417,7 +420,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
 
 
                 } else {
-                    l_2.a(dataStringBean.getMessage());
+                    ToastUtil.show(dataStringBean.getMessage());
                 }
 
             }
@@ -427,7 +430,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
 
 
 
-    @i_2(threadMode = n_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ZBRoomBean bean) {
         getRoom();
     }
@@ -445,7 +448,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.i_2;
-import c.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.soltelor.looking.R;
 import com.soltelor.looking.view.Topbar;
 
-import x2.c_2;
-import x2.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZhiBoSettingActivity_ViewBinding implements Unbinder {
   public ZhiBoSettingActivity target;
@@ -25,49 +25,49 @@ public class ZhiBoSettingActivity_ViewBinding implements Unbinder {
   public View view7f090230;
   public View view7f0903d7;
 
-  @w0_2
+  @UiThread
   public ZhiBoSettingActivity_ViewBinding(ZhiBoSettingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public ZhiBoSettingActivity_ViewBinding(final ZhiBoSettingActivity target, View source) {
     this.target = target;
 
     View view;
-    target.topbar = g_2.c(source, R.id_2.common_topbar, "field 'topbar'", Topbar.class);
-    view = g_2.a(source, R.id_2.iv_addpic, "field 'ivPic' and method 'click'");
-    target.ivPic = g_2.a(view, R.id_2.iv_addpic, "field 'ivPic'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'topbar'", Topbar.class);
+    view = Utils.findRequiredView(source, R.id.iv_addpic, "field 'ivPic' and method 'click'");
+    target.ivPic = Utils.castView(view, R.id.iv_addpic, "field 'ivPic'", ImageView.class);
     view7f09019b = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.etTitle = g_2.c(source, R.id_2.et_title, "field 'etTitle'", EditText.class);
-    target.tvCountry = g_2.c(source, R.id_2.tv_counry, "field 'tvCountry'", TextView.class);
-    target.tvGoods = g_2.c(source, R.id_2.tv_goods, "field 'tvGoods'", TextView.class);
-    target.llContent = g_2.c(source, R.id_2.ll_content, "field 'llContent'", LinearLayout.class);
-    view = g_2.a(source, R.id_2.ll_country, "method 'click'");
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_counry, "field 'tvCountry'", TextView.class);
+    target.tvGoods = Utils.findRequiredViewAsType(source, R.id.tv_goods, "field 'tvGoods'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_country, "method 'click'");
     view7f09022a = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = g_2.a(source, R.id_2.ll_goods, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_goods, "method 'click'");
     view7f090230 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = g_2.a(source, R.id_2.tv_begin, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_begin, "method 'click'");
     view7f0903d7 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -76,7 +76,7 @@ public class ZhiBoSettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ZhiBoSettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

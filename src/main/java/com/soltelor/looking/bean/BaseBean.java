@@ -1,0 +1,4 @@
+package com.soltelor.looking.bean;
+
+public class BaseBean {
+}

@@ -1,0 +1,35 @@
+package com.soltelor.looking.bean;
+
+import com.soltelor.looking.base.BaseBean;
+
+import java.util.ArrayList;
+
+/**
+ * Response with the user's comments on one order goods (app/Order/commentInfo).
+ */
+public class CommentInfoBean extends BaseBean {
+    public ArrayList<CommentInfo> data;
+
+    public ArrayList<CommentInfo> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<CommentInfo> data) {
+        this.data = data;
+    }
+
+    /**
+     * One of the user's comments; id is what app/Order/delComment deletes.
+     */
+    public static class CommentInfo {
+        public int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}

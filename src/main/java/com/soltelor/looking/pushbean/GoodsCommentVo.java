@@ -1,0 +1,22 @@
+package com.soltelor.looking.pushbean;
+
+/**
+ * Request body for a page of one goods' comments (app/goods/commentList).
+ */
+public class GoodsCommentVo extends BaseVo {
+    public String gid;
+    public String page;
+    public String pagesize;
+
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPagesize(String pagesize) {
+        this.pagesize = pagesize;
+    }
+}

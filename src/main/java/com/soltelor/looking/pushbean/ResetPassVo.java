@@ -1,0 +1,32 @@
+package com.soltelor.looking.pushbean;
+
+/**
+ * Request body that sets a new password with the SMS code (app/login/retrievePassword).
+ */
+public class ResetPassVo extends BaseVo {
+    public String userMobile;
+    public String passWord;
+    public String verificationCode;
+    public String areaid;
+    public String areaCode;
+
+    public void setUserMobile(String userMobile) {
+        this.userMobile = userMobile;
+    }
+
+    public void setPassWord(String passWord) {
+        this.passWord = passWord;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+
+    public void setAreaid(String areaid) {
+        this.areaid = areaid;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for AutoLayout (com.zhy:autolayout), which no registry serves: a RelativeLayout
+ * (see AutoLayoutActivity).
+ */
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AutoRelativeLayout extends RelativeLayout {
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for OkHttpUtils (com.zhy:okhttputils), which no registry serves: a callback that
+ * gets the response body as text.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends Callback<String> {
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}
