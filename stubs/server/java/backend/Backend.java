@@ -40,7 +40,17 @@ public class Backend {
 
     public Backend(JSONObject seed) {
         db = seed;
-        HomeRoutes.register(this);
+        StartRoutes.register(this);
+        AccountRoutes.register(this);
+        BrowseRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        FreeBuyRoutes.register(this);
+        VideoRoutes.register(this);
+        LiveRoutes.register(this);
+        ShopRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public static Backend load() throws IOException {

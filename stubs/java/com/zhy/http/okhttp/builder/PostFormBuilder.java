@@ -43,6 +43,14 @@ public class PostFormBuilder {
         return this;
     }
 
+    public PostFormBuilder addFile(String key, String fileName, File file) {
+        if (!files.containsKey(key)) {
+            files.put(key, new LinkedHashMap<String, File>());
+        }
+        files.get(key).put(fileName, file);
+        return this;
+    }
+
     public RequestCall build() {
         RequestBody body;
         if (files.isEmpty()) {
