@@ -142,4 +142,7 @@ public class ForgetPassThreeActivity extends BaseActivity {
     });
   }
 
+    @Override
+    public void onClick(View v) {
+    }
 }

@@ -77,4 +77,7 @@ public class ForhgetPassTwoActivity extends BaseActivity {
 
   }
 
+    @Override
+    public void onClick(View v) {
+    }
 }

@@ -214,6 +214,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
     public LinearLayout llNoComment;
     @BindView(R.id.tv_comment)
     public TextView tvComment;
+    public TextView tvContent;
     @BindView(R.id.tv_addcar)
     public TextView tvAddCar;
     @BindView(R.id.iv_collect)

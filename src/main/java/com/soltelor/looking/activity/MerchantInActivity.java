@@ -34,6 +34,15 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 
 import com.luck.picture.lib.PictureSelector;
+import com.alibaba.fastjson.JSON;
+import com.soltelor.looking.base.BaseBean;
+import com.soltelor.looking.utils.FinalDate;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import java.io.File;
+import java.util.HashMap;
+import okhttp3.Call;
 
 //商家入驻
 public class MerchantInActivity extends BaseActivity {
@@ -94,6 +103,9 @@ public class MerchantInActivity extends BaseActivity {
             }
 
 
+        }
+        if (i == R.id.tv_submit) {
+            submit();
         }
     }
 
@@ -223,4 +235,34 @@ public class MerchantInActivity extends BaseActivity {
     }
     //===============自定义图片选择部分=====================================================================
 
+    /**
+     * 提交入驻申请：手机号和所选图片；成功后显示入驻完成
+     */
+    private void submit() {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("LType", language + "");
+        param.put("userId", FinalDate.TOKEN);
+        param.put("mobile", etPhone.getText().toString().trim());
+        PostFormBuilder builder = OkHttpUtils.post().url("https://api.shop.example/app/Member/merchantIn");
+        if (compressPath != null) {
+            builder.addFile("img", new File(compressPath).getName(), new File(compressPath));
+        }
+        builder.params(param).tag(this).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                showToast(getString(R.string.timeout));
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                BaseBean bean = JSON.parseObject(response, BaseBean.class);
+                if (bean.getCode() == 0) {
+                    startActivity(MerchantInFinishedActivity.class);
+                    finish();
+                } else {
+                    showToast(bean.getMessage());
+                }
+            }
+        });
+    }
 }

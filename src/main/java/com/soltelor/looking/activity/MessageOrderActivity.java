@@ -21,7 +21,7 @@ import com.soltelor.looking.base.BaseActivity;
 import com.soltelor.looking.bean.MessageNumBean;
 import com.soltelor.looking.bean.MessageOrderBean;
 import com.soltelor.looking.pushbean.MessageOrderVo;
-import com.soltelor.looking.receiver.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.LoadingUtils;

@@ -141,6 +141,8 @@ public class OrderDetailActivity extends BaseActivity {
     public TextView tvUPhone;
     @BindView(R.id.tv_u_address)
     public TextView tvUAddress;
+    @BindView(R.id.tv_address_now)
+    public TextView tvAddressNow;
     public OrderBean.Order order;
     public ArrayList<OrderBean.Order.OrdergoodsDTO> mList = new ArrayList<>();
 
@@ -367,6 +369,9 @@ public class OrderDetailActivity extends BaseActivity {
                 intent.putExtra("oid", "" + order.getId());
                 intent.setClass(this, CommentAddActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.ll_address:
+                startActivityForResult(new Intent(this, AddressActivity.class).putExtra("from", 2), CHOOSEADDRESS);
                 break;
             case R.id.tv_pay:
                 PayPop payPop = new PayPop(this);
@@ -699,6 +704,9 @@ public class OrderDetailActivity extends BaseActivity {
         initStatus();
         if (status == 1) {
             getTimer();
+        }
+        if (status == 3) {
+            getTracking();
         }
         if (status == 3 || status == 4) {
             tvRemark.setVisibility(View.VISIBLE);

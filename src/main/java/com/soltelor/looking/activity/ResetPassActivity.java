@@ -14,6 +14,17 @@ import com.soltelor.looking.base.BaseActivity;
 import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.TextUtil;
 import com.soltelor.looking.view.Topbar;
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.soltelor.looking.base.BaseBean;
+import com.soltelor.looking.pushbean.SetPassVo;
+import com.soltelor.looking.utils.FinalDate;
+import com.soltelor.looking.utils.SignUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
 
 /**
  * 重置密码
@@ -90,6 +101,7 @@ public class ResetPassActivity extends BaseActivity {
                     showToast(getString(R.string.passdiff));
                     return ;
                 }
+                setPass();
                 break;
             default:
                 break;
@@ -124,5 +136,37 @@ public class ResetPassActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         ActivityMethod.setTopbar(this,topbar, getString(R.string.account_resetpass));
+    }
+
+    /**
+     * 修改密码：旧密码对了才换成新密码
+     */
+    private void setPass() {
+        long time = System.currentTimeMillis();
+        SetPassVo setPassVo = new SetPassVo();
+        setPassVo.setLType(language + "");
+        setPassVo.setSign(SignUtil.getSignaData(language + "&time=" + time));
+        setPassVo.setTime(time + "");
+        setPassVo.setUserId(FinalDate.TOKEN);
+        setPassVo.setOldPassWord(SignUtil.md5(pass));
+        setPassVo.setPassWord(SignUtil.md5(passNew));
+        OkHttpUtils.postString().url("https://api.shop.example/app/Member/setPassword").mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(setPassVo)).tag(this).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                showToast(getString(R.string.timeout));
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                BaseBean baseBean = JSON.parseObject(response, BaseBean.class);
+                if (baseBean.getCode() == 0) {
+                    showToast(getString(R.string.resetsuccess));
+                    finish();
+                } else {
+                    showToast(baseBean.getMessage());
+                }
+            }
+        });
     }
 }

@@ -50,9 +50,9 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.soltelor.looking.utils.ToastUtil;
 
-import maps.adapter.CameraUpdateFactory;
-import maps.adapter.GoogleMap;
-import maps.adapter.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.google.gson.Gson;
@@ -178,7 +178,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                             if (googleMap != null) {
                                 LatLng storyLatLon = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
                                 googleMap.addMarker(new MarkerOptions().icon(
-                                        maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(data.getStorename()));
+                                        com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(data.getStorename()));
                                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(storyLatLon));
                             }
                             // map is only set in the CN branch of onCreate, so at most one of
@@ -419,7 +419,7 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
         if (shopDetailBean != null && shopDetailBean.getData().getLat() != null) {
             LatLng storyLatLon = new LatLng(Double.parseDouble(shopDetailBean.getData().getLat()), Double.parseDouble(shopDetailBean.getData().getLng()));
             googleMap.addMarker(new MarkerOptions().icon(
-                    maps.tiles.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(shopDetailBean.getData().getStorename()));
+                    com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.marker_icon)).position(storyLatLon).title(shopDetailBean.getData().getStorename()));
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(storyLatLon));
         }
     }

@@ -45,8 +45,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean.Shop, BaseHolder> {
         if(item.getLat() != null) {
             String longitude = FinalDate.LONGITUDW;
             if(longitude!= null) {
-                LatLng sourceLatLng = new LatLng(Double.parseDouble(longitude), Double.parseDouble(FinalDate.LATITUDE));
-                LatLng endLatLng = new LatLng(Double.parseDouble(item.getLng()), Double.parseDouble(item.getLat()));
+                LatLng sourceLatLng = new LatLng(Double.parseDouble(FinalDate.LATITUDE), Double.parseDouble(longitude));
+                LatLng endLatLng = new LatLng(Double.parseDouble(item.getLat()), Double.parseDouble(item.getLng()));
                 helper.setText(R.id.tv_distance, context.getString(R.string.distancetome)+BDDistenceUtils.getDistanceS(sourceLatLng, endLatLng));
             }
         }

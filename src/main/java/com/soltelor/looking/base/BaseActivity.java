@@ -20,6 +20,7 @@ import butterknife.Unbinder;
  * and doBusiness run.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+    public String TAG = getClass().getSimpleName();
     public int language;
     public Unbinder unbinder;
 

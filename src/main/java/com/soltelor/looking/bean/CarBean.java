@@ -93,6 +93,8 @@ public class CarBean extends BaseBean {
         public int selected;
         /*状态*/
         public int status;
+        /* 币种: "1" 人民币, 其他欧元 */
+        public String currency;
 
         public String getOptionid() {
             return optionid;

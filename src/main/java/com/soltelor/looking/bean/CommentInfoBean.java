@@ -19,10 +19,14 @@ public class CommentInfoBean extends BaseBean {
     }
 
     /**
-     * One of the user's comments; id is what app/Order/delComment deletes.
+     * One of the user's comments; id is what app/Order/delComment deletes. thumb holds its
+     * pictures' addresses joined by commas, createtime is in seconds.
      */
     public static class CommentInfo {
         public int id;
+        public String content;
+        public String thumb;
+        public long createtime;
 
         public int getId() {
             return id;
@@ -30,6 +34,18 @@ public class CommentInfoBean extends BaseBean {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public long getCreatetime() {
+            return createtime;
         }
     }
 }

@@ -25,6 +25,33 @@ public class FreeBuyBean extends BaseBean {
         public int id;
         public int status;
 
+        /** 求购的商品名称、品牌、国家、数量和发布时间（秒），列表条目显示。 */
+        public String title;
+        public String brandname;
+        public String country;
+        public String num;
+        public long createtime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBrandname() {
+            return brandname;
+        }
+
+        public String getCountry() {
+            return country;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public long getCreatetime() {
+            return createtime;
+        }
+
         public int getId() {
             return id;
         }

@@ -5,7 +5,8 @@ import com.soltelor.looking.base.BaseBean;
 import java.util.ArrayList;
 
 /**
- * Response with a page of order messages (app/message/orderMessageList).
+ * Response with a page of order messages (app/message/orderMessageList) or of system notices
+ * (app/message/systemList).
  */
 public class MessageOrderBean extends BaseBean {
     public ArrayList<MessageOrder> data;
@@ -20,7 +21,8 @@ public class MessageOrderBean extends BaseBean {
 
     /**
      * One order message: type 1 order, 2 exchange, 3 return, -1 service, 103/105/-101/-102 free
-     * buy; oid the order, rid the return or exchange; looking 1 once read.
+     * buy; oid the order, rid the return or exchange; looking 1 once read; title, content and
+     * create_time as shown in the list.
      */
     public static class MessageOrder {
         public int id;
@@ -28,6 +30,9 @@ public class MessageOrderBean extends BaseBean {
         public int oid;
         public int rid;
         public int looking;
+        public String title;
+        public String content;
+        public String create_time;
 
         public int getId() {
             return id;
@@ -67,6 +72,30 @@ public class MessageOrderBean extends BaseBean {
 
         public void setLooking(int looking) {
             this.looking = looking;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

@@ -2,7 +2,11 @@ package com.soltelor.looking.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltelor.looking.R;
 import com.soltelor.looking.base.BaseFragment;
 
@@ -10,6 +14,10 @@ import com.soltelor.looking.base.BaseFragment;
  * Fragment that only inflates fragment_yhj. It loads no data and sets up no views.
  */
 public class YhjFragment extends BaseFragment {
+    public SmartRefreshLayout refresh;
+    public RecyclerView rvYhj;
+    public LinearLayout ll_nodata;
+
     public static YhjFragment newInstance() {
         YhjFragment fragment = new YhjFragment();
         // Arguments are an empty Bundle, so getArguments() never returns null.

@@ -310,7 +310,7 @@ public class ZBGoodsFragment extends BaseFragment {
                                     }
                                 }
                                 //选择尺码弹窗
-                                ChooseSizePop chooseSizePop = new ChooseSizePop(getActivity(), goods, language, sizes, 0, 2);
+                                ChooseSizePop chooseSizePop = new ChooseSizePop(getActivity(), goods, language, sizes, 0);
                                 chooseSizePop.setClickListener(new ChooseSizePop.onClickListener() {
                                     @Override
                                     public void onClickListener(ArrayList<SizeBean.SizeItem> items) {

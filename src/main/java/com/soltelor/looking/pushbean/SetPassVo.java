@@ -23,4 +23,11 @@ public class SetPassVo extends BaseVo {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /** The password in use (md5), checked before PassWord replaces it (app/Member/setPassword). */
+    public String oldPassWord;
+
+    public void setOldPassWord(String oldPassWord) {
+        this.oldPassWord = oldPassWord;
+    }
 }

@@ -185,6 +185,10 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
     }
 
     @Override
+    public void onClick(View v) {
+    }
+
+    @Override
     public void doBusiness(final Context mContext) {
         tvNum.setVisibility(View.VISIBLE);
         AndroidBug5497Workaround.assistActivity(this);
@@ -232,10 +236,6 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 ToastUtil.showToast(msg);
             }
         });
-        // getSign() starts an IM login in parallel with the permission and play-URL chain. The two
-        // paths can both reach joinRoom(), so the join, message listeners and entry notice may run
-        // twice.
-        getSign();
         requestPermissionFirst();
 
         LinearLayoutManager managerss = new LinearLayoutManager(this);
@@ -1069,8 +1069,6 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
             @Override
             public void onSuccess() {
                 Log.i("腾讯云即时通信IM", "加入房间成功");
-                // flvUrl is set in getVideo's response just after init() is called. If the join
-                // finishes before that assignment, startPlay gets the initial empty string.
                 mLivePlayer.startPlay(flvUrl);
                 getMessage();
                 //请求加入房间成功 加入房间
@@ -1125,7 +1123,7 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                             }
                         }
                         ChooseSizePop newSpecPopWindows = new ChooseSizePop(LookingLiveActivity.this,
-                                goods, language, list, 0, 2);
+                                goods, language, list, 0);
                         newSpecPopWindows.setClickListener(new ChooseSizePop.onClickListener() {
                             @Override
                             public void onClickListener(ArrayList<SizeBean.SizeItem> list) {

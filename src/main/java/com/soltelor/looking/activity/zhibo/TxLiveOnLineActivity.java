@@ -115,6 +115,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     public String rtmpURL = "";
     public String taskId;
     public ZBRoomBean.ZBRoom zbRoom;
+    public static final String TAG = "TxLiveOnLineActivity";
 
     @Override
     public int bindLayout() {

@@ -404,7 +404,7 @@ public class ZbLookBackActivity extends BaseActivity {
                             }
                         }
                         ChooseSizePop popup = new ChooseSizePop(ZbLookBackActivity.this, goods, language,
-                                mList, 0, 2);
+                                mList, 0);
                         popup.setClickListener(new ChooseSizePop.onClickListener() {
                             @Override
                             public void onClickListener(ArrayList<SizeBean.SizeItem> list) {

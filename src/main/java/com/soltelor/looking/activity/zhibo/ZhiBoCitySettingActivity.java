@@ -83,7 +83,7 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         loadingUtils = new LoadingUtils(this);
-        areaid = getIntent().getStringExtra("id");
+        areaid = getIntent().getStringExtra("areaid");
         name = getIntent().getStringExtra("name");
         countryid  = getIntent().getStringExtra("id");
         aid  = getIntent().getStringExtra("aid");

@@ -102,7 +102,7 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String id = mList.get(position).getId()+"";
                 mList.get(position).getHaschild();
-                startActivity(new Intent(ZhiBoCountrySettingActivity.this,ZhiBoCitySettingActivity.class).putExtra("id",id).putExtra("aid",aid)
+                startActivity(new Intent(ZhiBoCountrySettingActivity.this,ZhiBoCitySettingActivity.class).putExtra("id",id).putExtra("aid",aid).putExtra("areaid",areaid)
                         .putExtra("name",mList.get(position).getCityname()));
             }
         });

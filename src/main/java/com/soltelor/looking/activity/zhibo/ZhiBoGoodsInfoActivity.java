@@ -959,7 +959,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
             case R.id.tv_addcar:
             case R.id.tv_buynow:
                 ChooseSizePop sizePop = new ChooseSizePop(this, goods, language, sizeList,
-                        cartcount, 2);
+                        cartcount);
                 sizePop.setClickListener(new ChooseSizePop.onClickListener() {
                     @Override
                     public void onClickListener(ArrayList<SizeBean.SizeItem> sizeNameList) {

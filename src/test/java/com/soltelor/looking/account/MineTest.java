@@ -1,0 +1,119 @@
+package com.soltelor.looking.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.soltelor.looking.R;
+import com.soltelor.looking.activity.BankCardActivity;
+import com.soltelor.looking.activity.ChooseLanguageActivity;
+import com.soltelor.looking.activity.HomeActivity;
+import com.soltelor.looking.activity.LoginActivity;
+import com.soltelor.looking.activity.MineActivity;
+import com.soltelor.looking.activity.PersonalFileActivity;
+import com.soltelor.looking.fragment.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The mine tab and the mine screen: the user and counts from the server, entries, logging out. */
+public class MineTest extends AccountTest {
+    HomeActivity home;
+
+    MineFragment mineTab() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        click(home.findViewById(R.id.bottom_mine));
+        settle();
+        return home.mineFragment;
+    }
+
+    static void row(String table, String userId, String status) {
+        JSONObject row = new JSONObject();
+        row.put("userId", userId);
+        row.put("status", status);
+        backend.table(table).add(row);
+    }
+
+    @Test
+    public void showsUserAndCountsAndLogsOut() throws Exception {
+        row("orders", "1001", "1");
+        row("orders", "1001", "3");
+        row("orders", "1002", "1");
+        row("cart", "1001", null);
+        loggedIn("1001");
+        MineFragment mine = mineTab();
+        assertEquals("李娜", mine.tvName.getText().toString());
+        assertEquals("1", mine.tvNoPayNum.getText().toString());
+        assertEquals(View.GONE, mine.tvNoSendNum.getVisibility());
+        assertEquals("1", mine.tvNoReceiveNum.getText().toString());
+        assertEquals("1", mine.tvCarNum.getText().toString());
+        click(mine.tvLoginOut);
+        assertFalse(isLogin());
+        assertEquals(home.getString(R.string.loginregister), mine.tvName.getText().toString());
+        assertEquals(View.GONE, mine.tvNoPayNum.getVisibility());
+    }
+
+    @Test
+    public void unknownUserOnTheServerIsLoggedOut() throws Exception {
+        loggedIn("1009");
+        MineFragment mine = mineTab();
+        assertFalse(isLogin());
+        assertEquals("请重新登录", toast());
+        assertEquals(View.GONE, mine.tvLoginOut.getVisibility());
+    }
+
+    @Test
+    public void entriesAskForLoginExceptLanguageAndAbout() throws Exception {
+        MineFragment mine = mineTab();
+        click(mine.getView().findViewById(R.id.tv_mine_card));
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        click(mine.getView().findViewById(R.id.rl_language));
+        assertEquals(ChooseLanguageActivity.class.getName(), next(home).getComponent().getClassName());
+        loggedIn("1001");
+        click(mine.getView().findViewById(R.id.tv_mine_card));
+        assertEquals(BankCardActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void renamedUserShowsOnTheMineScreen() throws Exception {
+        loggedIn("1001");
+        ActivityController<MineActivity> controller = Robolectric.buildActivity(MineActivity.class).setup();
+        MineActivity mine = controller.get();
+        settle();
+        click(mine.findViewById(R.id.ll_personal));
+        PersonalFileActivity file = Robolectric.buildActivity(PersonalFileActivity.class, next(mine)).setup().get();
+        assertEquals("13800000001", file.tvPhone.getText().toString());
+        file.etName.setText("Lina");
+        click(file.topbar.tvRight);
+        settle();
+        assertTrue(file.isFinishing());
+        controller.pause().resume();
+        settle();
+        assertEquals("Lina", mine.tvName.getText().toString());
+    }
+
+    @Test
+    public void clearsTheCache() throws Exception {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        File cached = new File(mine.getCacheDir(), "img.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertNotEquals("0K", mine.tvSize.getText().toString());
+        click(mine.findViewById(R.id.tv_mine_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertFalse(cached.exists());
+        assertEquals("0K", mine.tvSize.getText().toString());
+    }
+}

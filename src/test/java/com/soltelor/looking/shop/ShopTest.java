@@ -1,0 +1,149 @@
+package com.soltelor.looking.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.soltelor.looking.BackendTest;
+import com.soltelor.looking.R;
+import com.soltelor.looking.activity.ShopActivity;
+import com.soltelor.looking.activity.ShopInfoActivity;
+import com.soltelor.looking.service.LocationService;
+import com.soltelor.looking.utils.FinalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** ShopActivity: a city's shops, their distance from the user, the filters, paging. */
+public class ShopTest extends BackendTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void nobodyNowhere() {
+        FinalDate.TOKEN = "";
+        FinalDate.LATITUDE = "0";
+        FinalDate.LONGITUDW = "0";
+    }
+
+    /** As CityActivity opens it for a city (extras name and id). */
+    private ShopActivity open(String cityId) throws InterruptedException {
+        Intent intent = new Intent(app, ShopActivity.class).putExtra("name", "柏林").putExtra("id", cityId);
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cityShopsNearTheUser() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.52);
+        here.setLongitude(13.405);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ShopActivity activity = open("1");
+
+        assertEquals(2, activity.mAdapter.getItemCount());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(LocationService.class, service).create();
+        assertEquals("52.52", FinalDate.LATITUDE);
+
+        activity.etSearch.setText("米特");
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(1, activity.mAdapter.getItemCount());
+        View row = row(activity.rvShop, 0);
+        assertEquals("Looking 米特综合店", text(row, R.id.tv_name));
+        // 52.52,13.405 to 52.5219,13.4132 is about 594 m.
+        String distance = text(row, R.id.tv_distance);
+        assertTrue(distance, distance.startsWith(app.getString(R.string.distancetome)) && distance.endsWith("M"));
+        double metres = Double.parseDouble(distance.replaceAll("[^0-9.,]", "").replace(',', '.'));
+        assertTrue(distance, metres > 550 && metres < 650);
+
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("id"));
+    }
+
+    /** The category popup: choosing 专卖店 (type 1) reloads the city's shops of that type only. */
+    @Test
+    public void categoryFilter() throws InterruptedException {
+        ShopActivity activity = open("1");
+        activity.findViewById(R.id.ll_category).performClick();
+        assertTrue(activity.isShow);
+        RecyclerView options = activity.mPopWindow.getContentView().findViewById(R.id.rv_sort);
+        View specialist = row(options, 1);
+        assertEquals(app.getString(R.string.zmd), text(specialist, R.id.tv_name));
+        specialist.performClick();
+        settle();
+
+        assertEquals("1", activity.shopType);
+        assertEquals(1, activity.mAdapter.getItemCount());
+        assertEquals("1", activity.mList.get(0).getId());
+    }
+
+    /**
+     * Load-more appends the next page; a page whose request fails steps the page counter back,
+     * and a server answer with code 1 shows its message.
+     */
+    @Test
+    public void pagingAndFailures() throws InterruptedException {
+        for (int i = 10; i < 32; i++) {
+            JSONObject shop = (JSONObject) backend.find("shops", "id", "2").clone();
+            shop.put("id", "" + i);
+            backend.table("shops").add(shop);
+        }
+        ShopActivity activity = open("1");
+        assertEquals(20, activity.mAdapter.getItemCount());
+
+        activity.refresh.autoLoadMore();
+        settle();
+        assertEquals(24, activity.mAdapter.getItemCount());
+        assertEquals(2, activity.page);
+
+        String server = System.getProperty("looking.server");
+        System.setProperty("looking.server", "http://127.0.0.1:1");
+        try {
+            activity.refresh.autoLoadMore();
+            settle();
+        } finally {
+            System.setProperty("looking.server", server);
+        }
+        assertEquals(2, activity.page);
+        assertEquals(24, activity.mAdapter.getItemCount());
+        assertEquals(app.getString(R.string.noWify), ShadowToast.getTextOfLatestToast());
+
+        backend.db.put("shops", "broken");
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(24, activity.mAdapter.getItemCount());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("JSONArray"));
+    }
+}

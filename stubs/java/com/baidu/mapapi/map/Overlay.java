@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Baidu's map SDK (com.baidu.mapapi): a thing drawn on the map.
+ */
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Tencent's IM SDK (com.tencent.imsdk.v2): see V2TIMManager.
+ */
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMGroupListener {
+    public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
+    }
+
+    public void onMemberLeave(String groupID, V2TIMGroupMemberInfo member) {
+    }
+
+    public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Tencent's live SDK (com.tencent.live2): see V2TXLivePusher.
+ */
+package com.tencent.live2;
+
+import android.os.Bundle;
+
+public abstract class V2TXLivePusherObserver {
+    public void onError(int code, String msg, Bundle extraInfo) {
+    }
+
+    public void onWarning(int code, String msg, Bundle extraInfo) {
+    }
+
+    public void onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus status, String msg, Bundle extraInfo) {
+    }
+}
