@@ -7,7 +7,8 @@
  * continentid, level 2 a city whose pid is its country), "rooms" (one per anchor: memberid is the
  * user's perNo; anchorStatus 1 live, 2 ended; authenticationStatus 1 applied, 2 refused, 3 passed;
  * anchorGoods the goods ids shown, comma-separated; followers: perNos), "records" (the replays of a
- * room: likes are perNos) and "liveImage" (the picture over the live lists).
+ * room: likes are perNos), "liveImage" (the picture over the live lists) and "memberHistory" (the
+ * new goods a user has looked at).
  */
 package backend;
 
@@ -303,6 +304,18 @@ class LiveRoutes {
         });
         b.on("/app/live/addLike", req -> like(b, req, true));
         b.on("/app/live/cancelLike", req -> like(b, req, false));
+        // A new goods the user has seen on a show's goods detail.
+        b.on("/app/goods/addMemberHistory", req -> {
+            if (b.find("users", "perNo", req.getString("userId")) == null || b.find("goods", "id", req.getString("gid")) == null) {
+                return fail("请先登录");
+            }
+            JSONObject seen = new JSONObject(true);
+            seen.put("userId", req.getString("userId"));
+            seen.put("gid", req.getString("gid"));
+            seen.put("time", time(System.currentTimeMillis() / 1000));
+            b.table("memberHistory").add(seen);
+            return ok("");
+        });
         // The likes of a room's replays, all together.
         b.on("/app/live/getLikeNum", req -> {
             int likes = 0;

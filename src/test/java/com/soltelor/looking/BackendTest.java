@@ -6,7 +6,12 @@ import android.os.Looper;
 
 import backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.soltelor.looking.utils.FinalDate;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
 
@@ -29,6 +34,12 @@ public abstract class BackendTest {
             System.setProperty("looking.server", backend.url());
         }
         backend.db = Backend.load().db;
+        // What a test before left in the app's statics: the logged-in user, and ButterKnife's
+        // once-a-frame click flag, whose reset died with that test's main looper.
+        FinalDate.TOKEN = "";
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main thread until no request is under way and nothing is left to do. */

@@ -205,6 +205,12 @@ public class FreeBuyActivity extends BaseActivity {
                 mPopWindow.dismiss();
             }
         });
+        noadd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPopWindow.dismiss();
+            }
+        });
         mPopWindow = new PopWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         int height = getWindowManager().getDefaultDisplay()

@@ -1,6 +1,7 @@
 package com.soltelor.looking.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.soltelor.looking.view.Topbar;
 
 /**
  * 支付结果: type 1 paid, 2 not paid; from tells who paid (none: a new order, 1: an order's detail,
- * 2: a free-buy request).
+ * 2: a free-buy request). An order's payer may look at the orders to send or to pay.
  */
 public class SuccessActivity extends BaseActivity {
     public Topbar topbar;
@@ -49,6 +50,13 @@ public class SuccessActivity extends BaseActivity {
             case R.id.tv_back:
                 finish();
                 break;
+            case R.id.tv_look:
+                // An order's own list: the paid ones wait to be sent, the others to be paid.
+                if (from != 2) {
+                    startActivity(new Intent(this, MineOrderActivity.class).putExtra("item", type == 1 ? 2 : 1));
+                }
+                finish();
+                break;
         }
     }
 
@@ -58,6 +66,7 @@ public class SuccessActivity extends BaseActivity {
         ivStatus = findViewById(R.id.iv_status);
         tvStatus = findViewById(R.id.tv_status);
         findViewById(R.id.tv_back).setOnClickListener(this);
+        findViewById(R.id.tv_look).setOnClickListener(this);
         type = getIntent().getIntExtra("type", 1);
         from = getIntent().getIntExtra("from", 0);
         if (type == 1) {

@@ -965,6 +965,7 @@ public class VideoFragment extends Fragment {
                                         chooseSizePop1.close();
                                     }
                                 });
+                                chooseSizePop1.setClickListener(items -> { }); // the popup reports each pick; nothing here shows it
                                 chooseSizePop1.show();
                             } else {
                                 ToastUtil.show(baseBean.getMessage());

@@ -418,7 +418,9 @@ public class VideoFragment1 extends Fragment {
                                     refresh.setNoMoreData(false);
                                 }
                             } else {
-                                refresh.setNoMoreData(false);
+                                if (refresh != null) {
+                                    refresh.setNoMoreData(false);
+                                }
                                 ToastUtil.show(getString(R.string.nodata));
                             }
                         }

@@ -113,10 +113,9 @@ public class ChooseSizePop2 {
                     id[i] = Integer.parseInt(items.get(i).getId());
                 }
                 Arrays.sort(id);
-                String chosen = Arrays.toString(id).replaceAll("[\\[\\] ]", "");
+                ids = Arrays.toString(id).replaceAll("[\\[\\] ]", "");
                 sizeChoose = null;
                 if (items.size() == sizeList.size()) {
-                    ids = chosen;
                     getGoodsInfo();
                 }
             }

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.activity.LoginActivity;
 import com.soltelor.looking.dao.DbController;
+import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
@@ -32,6 +33,9 @@ public abstract class AccountTest extends BackendTest {
     public static void loggedIn(String perNo) {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
         FinalDate.TOKEN = perNo;
+        User user = new User();
+        user.setPerNo(perNo);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(user);
     }
 
     public static boolean isLogin() {

@@ -16,9 +16,11 @@ import com.soltelor.looking.activity.LoginActivity;
 import com.soltelor.looking.activity.MineActivity;
 import com.soltelor.looking.activity.PersonalFileActivity;
 import com.soltelor.looking.fragment.MineFragment;
+import com.soltelor.looking.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +32,8 @@ public class MineTest extends AccountTest {
     HomeActivity home;
 
     MineFragment mineTab() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open", false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open1", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         click(home.findViewById(R.id.bottom_mine));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,8 @@ import com.soltelor.looking.bean.AddressBean;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,30 +52,41 @@ public class FreeBuyTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void login() {
+    public void login() throws Exception {
         FinalDate.TOKEN = "1001";
         SPUtils.put(app, "first_free", false);
+        clickable();
     }
 
-    static View row(RecyclerView list, int position) {
+    /**
+     * ButterKnife takes clicks again only once its posted runnable runs; a test that ends right after
+     * a click leaves it waiting, since the main looper is emptied between tests.
+     */
+    public static void clickable() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View view, int id) {
+    public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
     }
 
     /** The screen that activity started last, opened with its intent. */
-    static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
+    public static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
@@ -95,12 +110,22 @@ public class FreeBuyTest extends BackendTest {
     }
 
     @Test
-    public void firstVisitOffersToAskAndOnlyOnce() throws InterruptedException {
+    public void firstVisitOffersToAsk() throws InterruptedException {
         SPUtils.put(app, "first_free", true);
         FreeBuyActivity activity = open(FreeBuyActivity.class, new Intent(app, FreeBuyActivity.class));
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.tv_add).performClick();
         assertEquals(FreeBuyChooseBrandActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse((Boolean) SPUtils.get(app, "first_free", true));
+    }
+
+    @Test
+    public void notNowClosesTheOfferForGood() throws InterruptedException {
+        SPUtils.put(app, "first_free", true);
+        open(FreeBuyActivity.class, new Intent(app, FreeBuyActivity.class));
+        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        offer.getContentView().findViewById(R.id.tv_noadd).performClick();
+        assertFalse(offer.isShowing());
         assertFalse((Boolean) SPUtils.get(app, "first_free", true));
     }
 
@@ -149,7 +174,7 @@ public class FreeBuyTest extends BackendTest {
     }
 
     /** What the picture picker answers after one picture was picked. */
-    static Intent picked(Activity activity) throws Exception {
+    public static Intent picked(Activity activity) throws Exception {
         File file = File.createTempFile("picked", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -162,6 +187,7 @@ public class FreeBuyTest extends BackendTest {
         FreeBuyAddActivity form = open(FreeBuyAddActivity.class, new Intent(app, FreeBuyAddActivity.class).putExtra("id", "1"));
         form.etName.setText("双肩包");
         form.findViewById(R.id.tv_add).performClick();
+        settle();
         assertEquals(app.getString(R.string.inputfbimg), ShadowToast.getTextOfLatestToast());
 
         form.onActivityResult(188, Activity.RESULT_OK, picked(form));

@@ -31,6 +31,9 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -45,10 +48,17 @@ public class LiveShowTest extends LiveTest {
     }
 
     private LookingLiveActivity watchFirstShow() throws InterruptedException {
+        return watch().get();
+    }
+
+    private ActivityController<LookingLiveActivity> watch() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ZbVideoActivity video = berlin();
         click(row(video.dynamicFragment.rvVideo, 0));
-        return next(video, LookingLiveActivity.class);
+        ActivityController<LookingLiveActivity> live = Robolectric.buildActivity(LookingLiveActivity.class,
+                shadowOf(video).getNextStartedActivity()).setup();
+        settle();
+        return live;
     }
 
     /** The test as another phone in the room: signs in as perNo (a sig as genSig makes it) and joins. */
@@ -96,14 +106,15 @@ public class LiveShowTest extends LiveTest {
         assertEquals(1, live.mLivePlayer.isPlaying());
         assertEquals("rtmp://play.live.example/live/room1", live.flvUrl);
         assertEquals(1, room("1").getIntValue("audienceNum"));
-        assertTrue(text(row(live.rvMsg, 0), R.id.tv_msg).startsWith("系统提示：您已进入主播Anna的直播间"));
+        assertEquals("通知：李娜加入直播间", text(row(live.rvMsg, 0), R.id.tv_msg));
 
         live.etSpeak.setText("这件外套有M码吗");
         click(live.tvSend);
         assertEquals("李娜:这件外套有M码吗", text(row(live.rvMsg, 1), R.id.tv_msg));
 
-        click(live.ivCollect);
+        live.ivCollect.performClick();
         assertEquals(1, live.flowLikeView.getChildCount());
+        settle();
         assertTrue(room("1").getJSONArray("followers").contains("1001"));
         assertEquals(1, live.isFav);
 
@@ -111,6 +122,18 @@ public class LiveShowTest extends LiveTest {
         otherPhone("1002", "1").sendGroupCustomMessage(chat("Anna", "1", "有的"), "1", 1, null);
         settle();
         assertEquals("Anna:有的", text(row(live.rvMsg, live.msgList.size() - 1), R.id.tv_msg));
+    }
+
+    @Test
+    public void leavingTheShowLowersItsAudience() throws InterruptedException {
+        login("1001");
+        ActivityController<LookingLiveActivity> live = watch();
+        assertEquals(1, room("1").getIntValue("audienceNum"));
+        live.get().findViewById(R.id.iv_close).performClick();
+        live.destroy();
+        settle();
+        assertEquals(0, room("1").getIntValue("audienceNum"));
+        assertEquals(0, live.get().mLivePlayer.isPlaying());
     }
 
     @Test
@@ -151,7 +174,7 @@ public class LiveShowTest extends LiveTest {
         LookingLiveActivity live = watchFirstShow();
         click(live.ivCar);
         RecyclerView brands = live.mPopWindow.getContentView().findViewById(R.id.rv_brand);
-        click(row((RecyclerView) row(brands, 0).findViewById(R.id.rv_goods), 1));
+        click(row((RecyclerView) row(brands, 1).findViewById(R.id.rv_goods), 0));
         ZhiBoGoodsInfoActivity detail = next(live, ZhiBoGoodsInfoActivity.class);
         assertEquals("夏季长裙", detail.goods.getTitle());
     }
@@ -179,7 +202,10 @@ public class LiveShowTest extends LiveTest {
         assertEquals("柏林春季新品直播", setting.etTitle.getText().toString());
         assertEquals("欧洲,德国,柏林>", setting.tvCountry.getText().toString());
         click(setting.findViewById(R.id.tv_begin));
-        TxLiveOnLineActivity anchor = next(setting, TxLiveOnLineActivity.class);
+        ActivityController<TxLiveOnLineActivity> controller = Robolectric.buildActivity(TxLiveOnLineActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup();
+        settle();
+        TxLiveOnLineActivity anchor = controller.get();
         assertEquals(1, room("1").getIntValue("anchorStatus"));
         assertEquals(1, anchor.mLivePusher.isPushing());
         assertEquals("Anna", anchor.tvName.getText().toString());
@@ -197,6 +223,14 @@ public class LiveShowTest extends LiveTest {
         JSONObject record = backend.find("records", "taskId", "task-2");
         assertEquals("https://video.shop.example/live/task-2.mp4", record.getString("media_url"));
         assertEquals("柏林春季新品直播", record.getString("record_title"));
+
+        click(anchor.findViewById(R.id.tv_close));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertTrue(anchor.isFinishing());
+        controller.destroy();
+        settle();
+        assertEquals(2, room("1").getIntValue("anchorStatus"));
+        assertEquals("直播回放", text(row(berlin().dynamicFragment.rvVideo, 0), R.id.tv_status));
     }
 
     @Test

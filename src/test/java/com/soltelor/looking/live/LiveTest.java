@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class LiveTest extends BackendTest {
     @Before
     public void freshUser() {
+        if (DbController.instance != null) {
+            DbController.instance.close();
+        }
         DbController.instance = null;
         SPUtils.put(RuntimeEnvironment.getApplication(), "language", 0);
     }

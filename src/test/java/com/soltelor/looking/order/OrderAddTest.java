@@ -11,9 +11,11 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.soltelor.looking.R;
 import com.soltelor.looking.activity.AddressActivity;
+import com.soltelor.looking.activity.MineOrderActivity;
 import com.soltelor.looking.activity.OrderAddActivity;
 import com.soltelor.looking.activity.SuccessActivity;
 import com.soltelor.looking.base.GoodsDetail;
+import com.soltelor.looking.fragment.OrderAllFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +60,13 @@ public class OrderAddTest extends OrderTest {
         assertEquals(2, order(7).getIntValue("status"));
         assertEquals("683.51", order(7).getString("sumprice"));
         assertEquals(4, backend.find("options", "id", "7").getIntValue("stock"));
+        SuccessActivity paid = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
+        paid.findViewById(R.id.tv_look).performClick();
+        Intent list = next(paid);
+        assertEquals(MineOrderActivity.class.getName(), list.getComponent().getClassName());
+        MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class, list).setup().get();
+        settle();
+        assertEquals(1, ((OrderAllFragment) orders.mFragments.get(2)).rvOrder.getAdapter().getItemCount());
     }
 
     @Test
@@ -73,6 +82,7 @@ public class OrderAddTest extends OrderTest {
     public void weChatPayWithoutWeChatLeavesTheOrderUnpaid() throws Exception {
         OrderAddActivity add = buy();
         add.findViewById(R.id.rl_wx).performClick();
+        settle();
         add.findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals("调用微信失败", toast());

@@ -18,16 +18,26 @@ import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** What the cart and order tests share: user 1001 logged in, and ways to look at the screens. */
 public abstract class OrderTest extends BackendTest {
+    /** A bus of its own for each test: the screens of earlier tests stay registered on the old one. */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @Before
     public void logIn() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
@@ -39,12 +49,15 @@ public abstract class OrderTest extends BackendTest {
         DbController.instance = null;
         User user = new User();
         user.setPerNo(perNo);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).delete();
         DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(user);
         FinalDate.TOKEN = perNo;
     }
 
     /** Clicks the entry id of the mine tab and answers the screen it opens. */
     public static Intent fromMine(int id) throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open", false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open1", false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         home.findViewById(R.id.bottom_mine).performClick();
@@ -74,6 +87,10 @@ public abstract class OrderTest extends BackendTest {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The row at position of a list, laid out so that its views can be clicked. */

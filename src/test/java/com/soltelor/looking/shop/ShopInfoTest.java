@@ -131,6 +131,7 @@ public class ShopInfoTest extends BackendTest {
         inChina();
         ShopInfoActivity activity = open("2");
         activity.findViewById(R.id.tv_map).performClick();
+        settle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("52.5219,13.4132", intent.getStringExtra("LatLons"));
 
@@ -144,7 +145,7 @@ public class ShopInfoTest extends BackendTest {
 
     /** A good's shops (as GoodsInfoActivity passes them) as markers; the camera ends on the last. */
     @Test
-    public void shopsOnTheMap() {
+    public void shopsOnTheMap() throws InterruptedException {
         inChina();
         ArrayList<ShopBean.Shop> shops = new ArrayList<>();
         for (String[] s : new String[][]{{"Looking 柏林旗舰店", "52.5036", "13.3327"}, {"Looking 慕尼黑店", "48.1374", "11.5755"}}) {
@@ -160,6 +161,7 @@ public class ShopInfoTest extends BackendTest {
         assertEquals("Looking 慕尼黑店", marker(map.aMap, 1).getTitle());
         assertEquals(48.1374, map.aMap.getMapStatus().target.latitude, 1e-9);
         map.findViewById(R.id.bigmap_reback).performClick();
+        settle();
         assertTrue(map.isFinishing());
     }
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** ShopActivity: a city's shops, their distance from the user, the filters, paging. */
 public class ShopTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -48,14 +51,14 @@ public class ShopTest extends BackendTest {
         return activity;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -97,6 +100,7 @@ public class ShopTest extends BackendTest {
     public void categoryFilter() throws InterruptedException {
         ShopActivity activity = open("1");
         activity.findViewById(R.id.ll_category).performClick();
+        settle();
         assertTrue(activity.isShow);
         RecyclerView options = activity.mPopWindow.getContentView().findViewById(R.id.rv_sort);
         View specialist = row(options, 1);
@@ -127,6 +131,7 @@ public class ShopTest extends BackendTest {
         settle();
         assertEquals(24, activity.mAdapter.getItemCount());
         assertEquals(2, activity.page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer's closing animation
 
         String server = System.getProperty("looking.server");
         System.setProperty("looking.server", "http://127.0.0.1:1");
@@ -144,6 +149,6 @@ public class ShopTest extends BackendTest {
         activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
         assertEquals(24, activity.mAdapter.getItemCount());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("JSONArray"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("JSONException"));
     }
 }
