@@ -111,6 +111,7 @@ public class ExchangeOrderAddActivity extends BaseActivity {
      * buttons, and goods refers to the same object.
      */
     public ArrayList<OrderBean.Order.OrdergoodsDTO> goodsList = new ArrayList<>();
+    public int maxTotal;//订单里买的数量，换货数量的上限
     public ReturnGoodsAdapter goodsAdapter;
     /**
      * Kept index-aligned with images: entry i is the path chosen for images.get(i), so removals
@@ -223,6 +224,7 @@ public class ExchangeOrderAddActivity extends BaseActivity {
         loadingUtils = new LoadingUtils(this);
         ActivityMethod.setTopbar(this, topbar, getString(R.string.sqexchange));
         goods = getIntent().getParcelableExtra("goods");
+        maxTotal = Integer.parseInt(goods.getTotal());
         // If the "goods" extra is missing, a null is added, and the list accesses that use
         // getGoodsid or getTotal then throw.
         goodsList.add(goods);
@@ -252,9 +254,8 @@ public class ExchangeOrderAddActivity extends BaseActivity {
                         break;
                     case R.id.tv_add:
                         int total1 = Integer.parseInt(goodsList.get(position).getTotal());
-                        // The upper bound is read from goods, but goods is the same object being
-                        // incremented. Each tap compares the total with itself, so it never grows.
-                        if (total1 < Integer.parseInt(goods.getTotal())) {
+                        // The upper bound is the number ordered, kept before the quantity changes.
+                        if (total1 < maxTotal) {
                             goodsList.get(position).setTotal((total1 + 1) + "");
                         }
                         goodsAdapter.notifyDataSetChanged();

@@ -35,6 +35,7 @@ import com.soltelor.looking.activity.ReturnOrderAddActivity;
 import com.soltelor.looking.activity.ReturnOrderDetailActivity;
 import com.soltelor.looking.activity.TrackingAddActivity;
 import com.soltelor.looking.bean.AddressBean;
+import com.soltelor.looking.bean.OrderBean;
 import com.soltelor.looking.freebuy.FreeBuyTest;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
@@ -255,6 +256,19 @@ public class AfterSaleTest extends BackendTest {
         form.findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals(app.getString(R.string.choosesize1), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theNumberToExchangeGoesBackUpToTheNumberOrdered() throws InterruptedException {
+        Intent intent = askFromOrder().setClass(app, ExchangeOrderAddActivity.class);
+        OrderBean.Order.OrdergoodsDTO goods = intent.getParcelableExtra("goods");
+        goods.setTotal("2");
+        ExchangeOrderAddActivity form = open(ExchangeOrderAddActivity.class, intent.putExtra("goods", goods));
+        row(form.rvGoods, 0).findViewById(R.id.tv_reduce).performClick();
+        assertEquals("1", form.goodsList.get(0).getTotal());
+        row(form.rvGoods, 0).findViewById(R.id.tv_add).performClick();
+        row(form.rvGoods, 0).findViewById(R.id.tv_add).performClick();
+        assertEquals("2", form.goodsList.get(0).getTotal());
     }
 
     @Test

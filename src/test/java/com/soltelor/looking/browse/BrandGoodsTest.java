@@ -13,7 +13,7 @@ import com.soltelor.looking.activity.BrandGoodsActivity;
 import org.junit.Test;
 
 /** A brand's page: what the brand is, its goods, narrowed by the category tree in the drawer. */
-public class BrandGoodsTest extends BrowseTest {
+public class BrandGoodsTest extends BrowseTestBase {
     static BrandGoodsActivity open() throws Exception {
         return start(BrandGoodsActivity.class, new Intent().putExtra("brandId", "2").putExtra("title", "Bogner").putExtra("from", "brand"));
     }

@@ -6,20 +6,29 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.soltelor.looking.R;
 import com.soltelor.looking.activity.ClassificationThreeActivity;
+import com.soltelor.looking.activity.HomeActivity;
 import com.soltelor.looking.activity.ClassificationTwoActivity;
 import com.soltelor.looking.activity.SearchGoodsListActivity;
 import com.soltelor.looking.fragment.SortFragment;
 
+import com.soltelor.looking.utils.SPUtils;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sort tab's categories, three levels down to their goods. */
-public class CategoryTest extends BrowseTest {
+public class CategoryTest extends BrowseTestBase {
     @Test
     public void categoriesLeadToTheirGoods() throws Exception {
-        SortFragment sort = SortFragment.newInstance();
-        Activity host = host(sort);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open", false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open1", false);
+        HomeActivity host = start(HomeActivity.class, new Intent());
+        host.findViewById(R.id.bottom_sort).performClick();
+        settle();
+        SortFragment sort = host.sortFragment;
         assertEquals(asList("全部", "新品", "女装", "男装", "箱包"), names(sort.rvClassification));
         click(sort.rvClassification, 2);
         ClassificationTwoActivity two = start(ClassificationTwoActivity.class, next(host));

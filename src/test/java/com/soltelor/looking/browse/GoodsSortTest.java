@@ -2,6 +2,7 @@ package com.soltelor.looking.browse;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +18,7 @@ import com.soltelor.looking.fragment.GoodsSortFragment;
 import org.junit.Test;
 
 /** The goods sort screen and its category, city and brand pages. */
-public class GoodsSortTest extends BrowseTest {
+public class GoodsSortTest extends BrowseTestBase {
     @Test
     public void categoriesAndBrandsOpenTheirGoods() throws Exception {
         GoodsSortActivity sort = start(GoodsSortActivity.class, new Intent());
@@ -54,6 +55,7 @@ public class GoodsSortTest extends BrowseTest {
         Activity host = host(fragment);
         assertEquals(asList("Adidas", "Bogner", "Boss", "Puma"), names(fragment.rvBrand));
         fragment.sideBarSortView.getChildAt("ABCDEFGHIJKLMNOP".length() - 1).performClick();
+        assertTrue(fragment.rvBrand.getLayoutManager().isSmoothScrolling());
         settle();
         click(fragment.rvBrand, 1);
         Intent intent = next(host);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /** A category's goods list: sort, city and price filters, paging. */
-public class SearchGoodsListTest extends BrowseTest {
+public class SearchGoodsListTest extends BrowseTestBase {
     static SearchGoodsListActivity open(String pCateId) throws Exception {
         return start(SearchGoodsListActivity.class, new Intent().putExtra("pCateId", pCateId).putExtra("title", "女装"));
     }

@@ -14,12 +14,15 @@ import android.view.View;
 
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
+import com.soltelor.looking.activity.HomeActivity;
 import com.soltelor.looking.activity.MessageActivActivity;
 import com.soltelor.looking.activity.MessageActivInfoActivity;
 import com.soltelor.looking.activity.MessageActivity;
 import com.soltelor.looking.activity.MessageNoticeActivity;
 import com.soltelor.looking.activity.MessageOrderActivity;
 import com.soltelor.looking.activity.OrderDetailActivity;
+import com.soltelor.looking.dao.DbController;
+import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
@@ -38,6 +41,20 @@ public class MessageTest extends BackendTest {
     public void login() {
         SPUtils.put(app, "isLogin", true);
         FinalDate.TOKEN = "1001";
+        User user = new User();
+        user.setPerNo("1001");
+        DbController.getInstance(app).insertOrReplace(user);
+    }
+
+    /** HomeActivity with its mine tab shown. */
+    static HomeActivity mineTab() throws InterruptedException {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open", false); // no video guide over the tabs
+        SPUtils.put(RuntimeEnvironment.getApplication(), "first_open1", false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        home.findViewById(R.id.bottom_mine).performClick();
+        settle();
+        return home;
     }
 
     private <T extends Activity> T start(Intent intent, Class<T> type) throws InterruptedException {
@@ -50,8 +67,12 @@ public class MessageTest extends BackendTest {
     /** Unread count; the order messages, newest first; reading one opens its order and lowers the count. */
     @Test
     public void orderMessages() throws InterruptedException {
-        ActivityController<MessageActivity> centre = Robolectric.buildActivity(MessageActivity.class,
-                new Intent(app, MessageActivity.class)).setup();
+        HomeActivity home = mineTab();
+        home.mineFragment.getView().findViewById(R.id.rl_message).performClick();
+        settle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MessageActivity> centre = Robolectric.buildActivity(MessageActivity.class, intent).setup();
         settle();
         assertEquals(app.getString(R.string.message_unread, "3"), centre.get().tvNum.getText().toString());
         centre.get().findViewById(R.id.rl_order).performClick();

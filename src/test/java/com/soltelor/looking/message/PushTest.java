@@ -11,6 +11,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.soltelor.looking.BackendTest;
+import com.soltelor.looking.R;
+import com.soltelor.looking.activity.HomeActivity;
 import com.soltelor.looking.activity.LoginActivity;
 import com.soltelor.looking.activity.MessageActivActivity;
 import com.soltelor.looking.activity.MessageControlActivity;
@@ -82,8 +84,12 @@ public class PushTest extends BackendTest {
     /** Push switched off in the message settings: pushes are dropped until it is switched on. */
     @Test
     public void pushSwitchedOff() throws InterruptedException {
+        new MessageTest().login();
+        HomeActivity home = MessageTest.mineTab();
+        home.mineFragment.getView().findViewById(R.id.tv_mine_message).performClick();
+        settle();
         MessageControlActivity control = Robolectric.buildActivity(MessageControlActivity.class,
-                new Intent(app, MessageControlActivity.class)).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(control.swPush.isChecked());
         control.swPush.performClick();
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "Hallo");

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
+import com.soltelor.looking.activity.CityActivity;
 import com.soltelor.looking.activity.ShopActivity;
 import com.soltelor.looking.activity.ShopInfoActivity;
 import com.soltelor.looking.service.LocationService;
@@ -43,9 +44,13 @@ public class ShopTest extends BackendTest {
         FinalDate.LONGITUDW = "0";
     }
 
-    /** As CityActivity opens it for a city (extras name and id). */
-    private ShopActivity open(String cityId) throws InterruptedException {
-        Intent intent = new Intent(app, ShopActivity.class).putExtra("name", "柏林").putExtra("id", cityId);
+    /** Berlin, the first city in CityActivity, opens its shops. */
+    private ShopActivity open() throws InterruptedException {
+        CityActivity cities = Robolectric.buildActivity(CityActivity.class).setup().get();
+        settle();
+        row(cities.rvCity, 0).performClick();
+        Intent intent = shadowOf(cities).getNextStartedActivity();
+        assertEquals("1", intent.getStringExtra("id"));
         ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
         settle();
         return activity;
@@ -69,7 +74,7 @@ public class ShopTest extends BackendTest {
         here.setLatitude(52.52);
         here.setLongitude(13.405);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        ShopActivity activity = open("1");
+        ShopActivity activity = open();
 
         assertEquals(2, activity.mAdapter.getItemCount());
         Intent service = shadowOf(app).getNextStartedService();
@@ -95,22 +100,23 @@ public class ShopTest extends BackendTest {
         assertEquals("2", detail.getStringExtra("id"));
     }
 
-    /** The category popup: choosing 专卖店 (type 1) reloads the city's shops of that type only. */
+    /** The classification popup: "all", then the server's shop types; choosing one reloads the city's shops of it. */
     @Test
-    public void categoryFilter() throws InterruptedException {
-        ShopActivity activity = open("1");
-        activity.findViewById(R.id.ll_category).performClick();
+    public void shopTypes() throws InterruptedException {
+        ShopActivity activity = open();
+        activity.findViewById(R.id.ll_classification).performClick();
         settle();
         assertTrue(activity.isShow);
         RecyclerView options = activity.mPopWindow.getContentView().findViewById(R.id.rv_sort);
-        View specialist = row(options, 1);
-        assertEquals(app.getString(R.string.zmd), text(specialist, R.id.tv_name));
-        specialist.performClick();
+        assertEquals(app.getString(R.string.all), text(row(options, 0), R.id.tv_name));
+        View bags = row(options, 2);
+        assertEquals("鞋包", text(bags, R.id.tv_name));
+        bags.performClick();
         settle();
 
-        assertEquals("1", activity.shopType);
+        assertEquals("2", activity.salesType);
         assertEquals(1, activity.mAdapter.getItemCount());
-        assertEquals("1", activity.mList.get(0).getId());
+        assertEquals("2", activity.mList.get(0).getId());
     }
 
     /**
@@ -124,7 +130,7 @@ public class ShopTest extends BackendTest {
             shop.put("id", "" + i);
             backend.table("shops").add(shop);
         }
-        ShopActivity activity = open("1");
+        ShopActivity activity = open();
         assertEquals(20, activity.mAdapter.getItemCount());
 
         activity.refresh.autoLoadMore();

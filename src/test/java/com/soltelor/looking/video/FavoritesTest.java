@@ -63,16 +63,19 @@ public class FavoritesTest extends BackendTest {
     }
 
     @Test
-    public void uncollectingAVideoTakesItOffTheList() throws InterruptedException {
+    public void uncollectingAVideoTakesItOffTheListAndTheFeed() throws InterruptedException {
         Screens.login("1001");
-        CollectActivity activity = Screens.open(CollectActivity.class);
-        CollectVideoFragment videos = (CollectVideoFragment) activity.mFragments.get(0);
+        HomeActivity home = Screens.open(HomeActivity.class);
+        assertEquals("1", home.videoFragment.mList.get(1).getIsfavorite());
+        click(home.bottomFavorit);
+        CollectVideoFragment videos = (CollectVideoFragment) home.favoritFragment.mFragments.get(0);
         click(row(videos.rvVideo, 0).findViewById(R.id.iv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         assertFalse(collectors("2").contains("1001"));
-        assertEquals(activity.getString(R.string.collectcancel), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.collectcancel), ShadowToast.getTextOfLatestToast());
         assertEquals(1, videos.rvVideo.getAdapter().getItemCount());
         assertEquals("门店探访", videos.mList.get(0).getName());
+        assertEquals("0", home.videoFragment.mList.get(1).getIsfavorite());
     }
 
     @Test
@@ -85,6 +88,23 @@ public class FavoritesTest extends BackendTest {
         assertEquals("门店探访", text(row(one.videoFragment.rvVideo, 0), R.id.tv_name));
         assertEquals("2", text(row(one.videoFragment.rvVideo, 0), R.id.tv_collect));
         assertEquals("https://video.shop.example/v/4.mp4", GSYVideoManager.instance().url);
+    }
+
+    @Test
+    public void loadingMorePagesTheFavouriteVideos() throws InterruptedException {
+        Screens.login("1001");
+        for (int i = 5; i <= 25; i++) {
+            JSONObject video = (JSONObject) backend.find("videos", "id", "2").clone();
+            video.put("id", String.valueOf(i));
+            backend.table("videos").add(video);
+        }
+        CollectActivity activity = Screens.open(CollectActivity.class);
+        CollectVideoFragment videos = (CollectVideoFragment) activity.mFragments.get(0);
+        assertEquals(20, videos.mList.size());
+        videos.refresh.autoLoadMore();
+        Screens.wait(2000);
+        assertEquals(2, videos.page);
+        assertEquals(23, videos.mList.size());
     }
 
     @Test

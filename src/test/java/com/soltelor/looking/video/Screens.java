@@ -35,7 +35,10 @@ final class Screens {
     static void reset() {
         GSYVideoManager.releaseAllVideos();
         FinalDate.TOKEN = "";
-        DbController.instance = null;
+        if (DbController.instance != null) {
+            DbController.instance.close();
+            DbController.instance = null;
+        }
         SPUtils.put(app(), "first_open", false);
         SPUtils.put(app(), "first_open1", false);
     }

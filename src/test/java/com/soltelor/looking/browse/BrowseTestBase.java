@@ -14,13 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the browse tests share: starting screens, reading and clicking list rows. */
-abstract class BrowseTest extends BackendTest {
+abstract class BrowseTestBase extends BackendTest {
+    /** ButterKnife takes clicks again only once the main looper ran; a test before may have ended first. */
+    @Before
+    public void takeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
