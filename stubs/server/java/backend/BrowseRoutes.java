@@ -63,11 +63,12 @@ class BrowseRoutes {
     /**
      * The goods that match every filter given: keyword in the title or brand, the three category
      * levels, brands (a comma list), city and store type ("0": all), store, new goods, a price range;
-     * byid 1 sorts newest first, 2 by sales.
+     * byid 1 sorts newest first, 2 by sales. With a live room, liveChecked marks the room's goods.
      */
     private static JSONArray goodsList(Backend b, JSONObject req) {
         JSONArray out = new JSONArray();
         String keyword = req.getString("keyword");
+        JSONObject room = given(req.getString("roomid")) ? b.find("rooms", "id", req.getString("roomid")) : null;
         for (Object o : b.table("goods")) {
             JSONObject row = (JSONObject) o;
             double price = row.getDoubleValue("price");
@@ -83,6 +84,10 @@ class BrowseRoutes {
                     || given(req.getString("minprice")) && price < Double.parseDouble(req.getString("minprice"))
                     || given(req.getString("maxprice")) && price > Double.parseDouble(req.getString("maxprice"))) {
                 continue;
+            }
+            if (room != null) {
+                row = (JSONObject) row.clone();
+                row.put("liveChecked", Arrays.asList(String.valueOf(room.getString("anchorGoods")).split(",")).contains(row.getString("id")) ? 1 : 0);
             }
             out.add(row);
         }

@@ -196,7 +196,7 @@ public class OrderDetailActivity extends BaseActivity {
                             intent.putExtra("oid", "" + order.getId());
                             intent.putExtra("goods", (Parcelable) mList.get(position));
                             intent.putExtra("aftersale",mList.get(position).getAftersale());
-                            intent.setClass(OrderDetailActivity.this, ReturnOrderAddActivity.class);
+                            intent.setClass(OrderDetailActivity.this, AfterSaleActivity.class);
                             startActivity(intent);
                         }
                         break;

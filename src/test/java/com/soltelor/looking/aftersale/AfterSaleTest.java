@@ -79,13 +79,13 @@ public class AfterSaleTest extends BackendTest {
         settle();
     }
 
-    /** What order 3's detail hands on when its first goods (aftersale 0) asks for a return. */
+    /** What order 3's detail hands on to the after-sale choice when its first goods (aftersale 0) asks. */
     private Intent askFromOrder() throws InterruptedException {
         Intent intent = new Intent(app, OrderDetailActivity.class).putExtra("orderid", 3).putExtra("status", 4);
         OrderDetailActivity order = open(OrderDetailActivity.class, intent);
         row(order.rvGoods, 1).findViewById(R.id.tv_return).performClick();
         Intent asked = shadowOf(order).getNextStartedActivity();
-        assertEquals(ReturnOrderAddActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(AfterSaleActivity.class.getName(), asked.getComponent().getClassName());
         return asked;
     }
 
@@ -115,7 +115,9 @@ public class AfterSaleTest extends BackendTest {
 
     @Test
     public void aReturnIsAskedForFromTheOrderWithItsPictures() throws Exception {
-        ReturnOrderAddActivity form = open(ReturnOrderAddActivity.class, askFromOrder());
+        AfterSaleActivity choice = open(AfterSaleActivity.class, askFromOrder());
+        choice.findViewById(R.id.tv_return).performClick();
+        ReturnOrderAddActivity form = next(choice, ReturnOrderAddActivity.class);
         assertEquals("¥399.00", form.tvMoney.getText().toString());
         reason(form, 0);
         form.etContent.setText("太大了");
@@ -134,7 +136,7 @@ public class AfterSaleTest extends BackendTest {
 
     @Test
     public void aReturnNeedsAReasonADescriptionAndPictures() throws Exception {
-        ReturnOrderAddActivity form = open(ReturnOrderAddActivity.class, askFromOrder());
+        ReturnOrderAddActivity form = open(ReturnOrderAddActivity.class, askFromOrder().setClass(app, ReturnOrderAddActivity.class));
         View confirm = form.findViewById(R.id.tv_confirm);
         confirm.performClick();
         settle();
@@ -152,7 +154,7 @@ public class AfterSaleTest extends BackendTest {
 
     @Test
     public void goodsAlreadyInAfterSaleAreRefused() throws Exception {
-        ReturnOrderAddActivity form = open(ReturnOrderAddActivity.class, askFromOrder());
+        ReturnOrderAddActivity form = open(ReturnOrderAddActivity.class, askFromOrder().setClass(app, ReturnOrderAddActivity.class));
         orderLine(3, "1").put("aftersale", "1");
         reason(form, 0);
         form.etContent.setText("太大了");
@@ -224,7 +226,7 @@ public class AfterSaleTest extends BackendTest {
 
     @Test
     public void anExchangeIsAskedForWithANewSize() throws Exception {
-        AfterSaleActivity choice = open(AfterSaleActivity.class, askFromOrder().setClass(app, AfterSaleActivity.class));
+        AfterSaleActivity choice = open(AfterSaleActivity.class, askFromOrder());
         choice.findViewById(R.id.tv_exchange).performClick();
         ExchangeOrderAddActivity form = next(choice, ExchangeOrderAddActivity.class);
         reason(form, 0);

@@ -1,5 +1,6 @@
 package com.soltelor.looking.browse;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,8 +30,9 @@ public class NoticeTest extends BrowseTestBase {
         assertEquals("1", SPUtils.get(notice, "search", "0"));
         notice.notice_tg_tv.performClick();
         settle();
-        assertEquals(ClassificationActivity.class.getName(), next(notice).getComponent().getClassName());
+        ClassificationActivity categories = start(ClassificationActivity.class, next(notice));
         assertTrue(notice.isFinishing());
+        assertEquals(asList("全部", "新品", "女装", "男装", "箱包"), names(categories.rvClassification));
 
         main.findViewById(R.id.iv_search).performClick();
         assertEquals(ClassificationActivity.class.getName(), next(main).getComponent().getClassName());
