@@ -6,4 +6,5 @@ package com.tencent.live2;
 public class V2TXLiveCode {
     public static final int V2TXLIVE_OK = 0;
     public static final int V2TXLIVE_ERROR_INVALID_PARAMETER = -2;
+    public static final int V2TXLIVE_ERROR_INVALID_LICENSE = -5;
 }

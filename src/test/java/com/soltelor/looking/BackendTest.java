@@ -1,23 +1,40 @@
 package com.soltelor.looking;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.fastjson.JSONObject;
+import com.soltelor.looking.dao.DbController;
+import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
+import com.soltelor.looking.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs a test against the backend stand-in, started once and given fresh seed data before each
@@ -40,6 +57,15 @@ public abstract class BackendTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The local database of the test before (this test's app data is fresh), and a bus of its
+        // own: the screens of earlier tests stay registered on the old one.
+        if (DbController.instance != null) {
+            DbController.instance.close();
+        }
+        DbController.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main thread until no request is under way and nothing is left to do. */
@@ -51,5 +77,65 @@ public abstract class BackendTest {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(busy ? 10 : 2);
         }
+    }
+
+    /**
+     * Logs user perNo in the way the app keeps one: the flag, the token and the local user, the only
+     * one kept (with the name and avatar of the seed's users row, where there is one).
+     */
+    public static void logIn(String perNo) {
+        Application app = RuntimeEnvironment.getApplication();
+        User user = new User();
+        user.setPerNo(perNo);
+        JSONObject row = backend.find("users", "perNo", perNo);
+        if (row != null) {
+            user.setName(row.getString("name"));
+            user.setAvatar(row.getString("avatar"));
+        }
+        DbController.getInstance(app).delete();
+        DbController.getInstance(app).insertOrReplace(user);
+        SPUtils.put(app, "isLogin", true);
+        FinalDate.TOKEN = perNo;
+    }
+
+    /** The screen opened with intent, once it has loaded. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The intent that activity started last. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen that activity started last, opened with its intent. */
+    public static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** The row at position of a list, laid out in full so that its views can be clicked. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers yes to the app's question dialog. */
+    public static void sayYes() throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        settle();
     }
 }

@@ -8,13 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.soltelor.looking.activity.HomeActivity;
 import com.soltelor.looking.activity.LoginActivity;
-import com.soltelor.looking.dao.DbController;
-import com.soltelor.looking.dao.User;
-import com.soltelor.looking.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,10 +60,7 @@ public class StartTest extends BackendTest {
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
-        User user = new User();
-        user.setPerNo(backend.table("users").getJSONObject(0).getString("perNo"));
-        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(user);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        logIn(backend.table("users").getJSONObject(0).getString("perNo"));
         HomeActivity home = start();
         home.bottomSort.performClick();
         settle();

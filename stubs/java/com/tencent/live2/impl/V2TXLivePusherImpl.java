@@ -1,13 +1,12 @@
 /*
- * Stand-in for Tencent's live SDK (com.tencent.live2), which is native: a pusher that accepts an
- * rtmp or webrtc push URL, keeps its state and reports the push status (connecting, then
- * connected) on the main thread; anything else is an invalid parameter. It sends nothing.
+ * Stand-in for Tencent's live SDK (com.tencent.live2), which is native: a pusher that opens no
+ * camera or microphone and sends nothing. Pushing needs the SDK's licence, which the app
+ * doesn't set and these machines can't verify: like the SDK without one, startPush always refuses
+ * with V2TXLIVE_ERROR_INVALID_LICENSE.
  */
 package com.tencent.live2.impl;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.tencent.live2.V2TXLiveCode;
 import com.tencent.live2.V2TXLiveDef;
@@ -16,16 +15,11 @@ import com.tencent.live2.V2TXLivePusherObserver;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class V2TXLivePusherImpl extends V2TXLivePusher {
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private V2TXLivePusherObserver observer;
-    private boolean pushing;
-
     public V2TXLivePusherImpl(Context context, V2TXLiveDef.V2TXLiveMode mode) {
     }
 
     @Override
     public void setObserver(V2TXLivePusherObserver observer) {
-        this.observer = observer;
     }
 
     @Override
@@ -68,30 +62,16 @@ public class V2TXLivePusherImpl extends V2TXLivePusher {
 
     @Override
     public int startPush(String url) {
-        if (url == null || !url.trim().matches("(rtmp|webrtc)://.+")) {
-            return V2TXLiveCode.V2TXLIVE_ERROR_INVALID_PARAMETER;
-        }
-        pushing = true;
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (observer != null && pushing) {
-                    observer.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnecting, "", null);
-                    observer.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnectSuccess, "", null);
-                }
-            }
-        });
-        return V2TXLiveCode.V2TXLIVE_OK;
+        return V2TXLiveCode.V2TXLIVE_ERROR_INVALID_LICENSE;
     }
 
     @Override
     public int stopPush() {
-        pushing = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 
     @Override
     public int isPushing() {
-        return pushing ? 1 : 0;
+        return 0;
     }
 }

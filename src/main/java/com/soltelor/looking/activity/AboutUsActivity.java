@@ -11,7 +11,8 @@ import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.view.Topbar;
 
 /**
- * 关于我们
+ * 关于我们. The other information screens (contact, customer service, bank cards) are this one with
+ * their own title and text.
  */
 public class AboutUsActivity extends BaseActivity {
     public Topbar topbar;
@@ -41,8 +42,16 @@ public class AboutUsActivity extends BaseActivity {
     public void doBusiness(Context mContext) {
         topbar = findViewById(R.id.common_topbar);
         tvContent = findViewById(R.id.tv_content);
-        ActivityMethod.setTopbar(this, topbar, getString(R.string.aboutus));
-        tvContent.setText(getString(R.string.aboutus_content, getString(R.string.app_name)));
+        ActivityMethod.setTopbar(this, topbar, getString(titleRes()));
+        tvContent.setText(content());
+    }
+
+    public int titleRes() {
+        return R.string.aboutus;
+    }
+
+    public CharSequence content() {
+        return getString(R.string.aboutus_content, getString(R.string.app_name));
     }
 
     @Override

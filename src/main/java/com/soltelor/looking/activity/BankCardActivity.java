@@ -1,52 +1,18 @@
 package com.soltelor.looking.activity;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
 import com.soltelor.looking.R;
-import com.soltelor.looking.base.BaseActivity;
-import com.soltelor.looking.utils.ActivityMethod;
-import com.soltelor.looking.view.Topbar;
 
 /**
  * 银行卡管理：尚未绑定银行卡
  */
-public class BankCardActivity extends BaseActivity {
-    public Topbar topbar;
-    public TextView tvContent;
-
+public class BankCardActivity extends AboutUsActivity {
     @Override
-    public int bindLayout() {
-        return R.layout.activity_account_info;
+    public int titleRes() {
+        return R.string.bankcard;
     }
 
     @Override
-    public View bindView() {
-        return null;
-    }
-
-    @Override
-    public void initParms(Bundle parms) {
-
-    }
-
-    @Override
-    public void setListener() {
-
-    }
-
-    @Override
-    public void doBusiness(Context mContext) {
-        topbar = findViewById(R.id.common_topbar);
-        tvContent = findViewById(R.id.tv_content);
-        ActivityMethod.setTopbar(this, topbar, getString(R.string.bankcard));
-        tvContent.setText(R.string.bankcard_none);
-    }
-
-    @Override
-    public void onClick(View v) {
-
+    public CharSequence content() {
+        return getText(R.string.bankcard_none);
     }
 }

@@ -1,52 +1,18 @@
 package com.soltelor.looking.activity;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
 import com.soltelor.looking.R;
-import com.soltelor.looking.base.BaseActivity;
-import com.soltelor.looking.utils.ActivityMethod;
-import com.soltelor.looking.view.Topbar;
 
 /**
  * 联系客服：服务时间和电话
  */
-public class CustormServiceActivity extends BaseActivity {
-    public Topbar topbar;
-    public TextView tvContent;
-
+public class CustormServiceActivity extends AboutUsActivity {
     @Override
-    public int bindLayout() {
-        return R.layout.activity_account_info;
+    public int titleRes() {
+        return R.string.custormservice;
     }
 
     @Override
-    public View bindView() {
-        return null;
-    }
-
-    @Override
-    public void initParms(Bundle parms) {
-
-    }
-
-    @Override
-    public void setListener() {
-
-    }
-
-    @Override
-    public void doBusiness(Context mContext) {
-        topbar = findViewById(R.id.common_topbar);
-        tvContent = findViewById(R.id.tv_content);
-        ActivityMethod.setTopbar(this, topbar, getString(R.string.custormservice));
-        tvContent.setText(R.string.custormservice_content);
-    }
-
-    @Override
-    public void onClick(View v) {
-
+    public CharSequence content() {
+        return getText(R.string.custormservice_content);
     }
 }

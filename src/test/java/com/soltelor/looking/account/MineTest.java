@@ -54,7 +54,7 @@ public class MineTest extends AccountTest {
         row("orders", "1001", "3");
         row("orders", "1002", "1");
         row("cart", "1001", null);
-        loggedIn("1001");
+        logIn("1001");
         MineFragment mine = mineTab();
         assertEquals("李娜", mine.tvName.getText().toString());
         assertEquals("1", mine.tvNoPayNum.getText().toString());
@@ -69,7 +69,7 @@ public class MineTest extends AccountTest {
 
     @Test
     public void unknownUserOnTheServerIsLoggedOut() throws Exception {
-        loggedIn("1009");
+        logIn("1009");
         MineFragment mine = mineTab();
         assertFalse(isLogin());
         assertEquals("请重新登录", toast());
@@ -83,14 +83,14 @@ public class MineTest extends AccountTest {
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
         click(mine.getView().findViewById(R.id.rl_language));
         assertEquals(ChooseLanguageActivity.class.getName(), next(home).getComponent().getClassName());
-        loggedIn("1001");
+        logIn("1001");
         click(mine.getView().findViewById(R.id.tv_mine_card));
         assertEquals(BankCardActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test
     public void renamedUserShowsOnTheMineScreen() throws Exception {
-        loggedIn("1001");
+        logIn("1001");
         ActivityController<MineActivity> controller = Robolectric.buildActivity(MineActivity.class).setup();
         MineActivity mine = controller.get();
         settle();

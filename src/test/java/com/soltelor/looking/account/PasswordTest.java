@@ -65,7 +65,7 @@ public class PasswordTest extends AccountTest {
     }
 
     ResetPassActivity reset(String old, String newPass, String again) throws Exception {
-        loggedIn("1001");
+        logIn("1001");
         ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class).setup().get();
         reset.etPass.setText(old);
         reset.etPassNew.setText(newPass);

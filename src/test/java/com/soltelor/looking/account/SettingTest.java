@@ -106,7 +106,7 @@ public class SettingTest extends AccountTest {
     }
 
     MerchantInActivity apply(String phone, boolean withImage) throws Exception {
-        loggedIn("1001");
+        logIn("1001");
         MerchantInActivity merchant = Robolectric.buildActivity(MerchantInActivity.class).setup().get();
         if (withImage) {
             File img = new File(merchant.getCacheDir(), "licence.jpg");

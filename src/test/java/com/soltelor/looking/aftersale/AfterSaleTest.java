@@ -1,10 +1,6 @@
 package com.soltelor.looking.aftersale;
 
-import static com.soltelor.looking.freebuy.FreeBuyTest.next;
-import static com.soltelor.looking.freebuy.FreeBuyTest.open;
 import static com.soltelor.looking.freebuy.FreeBuyTest.picked;
-import static com.soltelor.looking.freebuy.FreeBuyTest.row;
-import static com.soltelor.looking.freebuy.FreeBuyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +18,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
-import com.soltelor.looking.account.AccountTest;
 import com.soltelor.looking.activity.AfterSaleActivity;
 import com.soltelor.looking.activity.ExchangeOrderAddActivity;
 import com.soltelor.looking.activity.ExchangeOrderAddNextActivity;
@@ -36,7 +31,6 @@ import com.soltelor.looking.activity.ReturnOrderDetailActivity;
 import com.soltelor.looking.activity.TrackingAddActivity;
 import com.soltelor.looking.bean.AddressBean;
 import com.soltelor.looking.bean.OrderBean;
-import com.soltelor.looking.freebuy.FreeBuyTest;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
@@ -44,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Returns and exchanges: the list, asking from an order, the details, revoking, deleting, sending back. */
@@ -52,9 +45,8 @@ public class AfterSaleTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void login() throws Exception {
+    public void login() {
         FinalDate.TOKEN = "1001";
-        FreeBuyTest.clickable();
     }
 
     private JSONObject request(int id) {
@@ -72,11 +64,6 @@ public class AfterSaleTest extends BackendTest {
 
     private ReturnOrderActivity list() throws InterruptedException {
         return open(ReturnOrderActivity.class, new Intent(app, ReturnOrderActivity.class));
-    }
-
-    private static void yes() throws InterruptedException {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        settle();
     }
 
     /** What order 3's detail hands on to the after-sale choice when its first goods (aftersale 0) asks. */
@@ -99,7 +86,7 @@ public class AfterSaleTest extends BackendTest {
 
     @Test
     public void theMineTabListsTheUsersReturnsAndExchanges() throws InterruptedException {
-        AccountTest.loggedIn("1001");
+        logIn("1001");
         SPUtils.put(app, "first_open", false);
         SPUtils.put(app, "first_open1", false);
         HomeActivity home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
@@ -185,7 +172,7 @@ public class AfterSaleTest extends BackendTest {
         ReturnDetailActivity detail = next(list, ReturnDetailActivity.class);
         assertEquals(View.VISIBLE, detail.llChexiao.getVisibility());
         detail.findViewById(R.id.tv_chexiao).performClick();
-        yes();
+        sayYes();
         assertNull(request(101));
         assertEquals("0", orderLine(1, "1").getString("aftersale"));
         assertEquals(4, list.orderAdapter.getItemCount());
@@ -197,7 +184,7 @@ public class AfterSaleTest extends BackendTest {
         Intent intent = new Intent(app, ReturnDetailActivity.class).putExtra("eid", 101).putExtra("orderStatus", 1);
         ReturnDetailActivity detail = open(ReturnDetailActivity.class, intent);
         detail.findViewById(R.id.tv_chexiao).performClick();
-        yes();
+        sayYes();
         assertEquals("商家已处理，不能撤销", ShadowToast.getTextOfLatestToast());
         assertEquals(2, request(101).getIntValue("status"));
     }
@@ -210,7 +197,7 @@ public class AfterSaleTest extends BackendTest {
         assertEquals(app.getString(R.string.returnmoneysuccess) + "¥299.00", detail.tvReturnPrice.getText().toString());
         assertEquals(app.getString(R.string.returnmoneyway2), detail.tvReturnWay.getText().toString());
         detail.findViewById(R.id.tv_detele).performClick();
-        yes();
+        sayYes();
         assertNull(request(104));
         assertTrue(detail.isFinishing());
     }
@@ -219,7 +206,7 @@ public class AfterSaleTest extends BackendTest {
     public void aFinishedReturnIsDeletedFromTheList() throws InterruptedException {
         ReturnOrderActivity list = list();
         row(list.rvOrder, 0).findViewById(R.id.tv_detele).performClick();
-        yes();
+        sayYes();
         assertNull(request(105));
         assertEquals(4, list.orderAdapter.getItemCount());
     }
@@ -310,7 +297,7 @@ public class AfterSaleTest extends BackendTest {
         assertEquals("李娜", sendBack.tvUName.getText().toString());
         assertEquals(app.getString(R.string.changesize) + "M", sendBack.tvGoodsPrice.getText().toString());
         sendBack.findViewById(R.id.tv_cancel).performClick();
-        yes();
+        sayYes();
         assertNull(request(103));
         assertEquals("0", orderLine(2, "2").getString("aftersale"));
     }

@@ -23,7 +23,7 @@ public class BrandActivityTest extends BrowseTestBase {
         chosen.setId(chosenId);
         ArrayList<BrandBean.Brand> list = new ArrayList<>();
         list.add(chosen);
-        return start(BrandActivity.class, new Intent().putParcelableArrayListExtra("brand", list));
+        return open(BrandActivity.class, new Intent().putParcelableArrayListExtra("brand", list));
     }
 
     @Test

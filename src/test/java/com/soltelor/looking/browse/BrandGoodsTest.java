@@ -15,7 +15,7 @@ import org.junit.Test;
 /** A brand's page: what the brand is, its goods, narrowed by the category tree in the drawer. */
 public class BrandGoodsTest extends BrowseTestBase {
     static BrandGoodsActivity open() throws Exception {
-        return start(BrandGoodsActivity.class, new Intent().putExtra("brandId", "2").putExtra("title", "Bogner").putExtra("from", "brand"));
+        return open(BrandGoodsActivity.class, new Intent().putExtra("brandId", "2").putExtra("title", "Bogner").putExtra("from", "brand"));
     }
 
     @Test

@@ -1,9 +1,5 @@
 package com.soltelor.looking.browse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,42 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the browse tests share: starting screens, reading and clicking list rows. */
+/** What the browse tests share: fragments on a screen of their own, reading and clicking list rows. */
 abstract class BrowseTestBase extends BackendTest {
-    /** ButterKnife takes clicks again only once the main looper ran; a test before may have ended first. */
-    @Before
-    public void takeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     /** A screen holding only the fragment, as a tab would. */
     static AppCompatActivity host(Fragment fragment) throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         return host;
-    }
-
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The list laid out in full. */

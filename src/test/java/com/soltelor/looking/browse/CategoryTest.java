@@ -25,20 +25,20 @@ public class CategoryTest extends BrowseTestBase {
     public void categoriesLeadToTheirGoods() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "first_open", false);
         SPUtils.put(RuntimeEnvironment.getApplication(), "first_open1", false);
-        HomeActivity host = start(HomeActivity.class, new Intent());
+        HomeActivity host = open(HomeActivity.class, new Intent());
         host.findViewById(R.id.bottom_sort).performClick();
         settle();
         SortFragment sort = host.sortFragment;
         assertEquals(asList("全部", "新品", "女装", "男装", "箱包"), names(sort.rvClassification));
         click(sort.rvClassification, 2);
-        ClassificationTwoActivity two = start(ClassificationTwoActivity.class, next(host));
+        ClassificationTwoActivity two = open(ClassificationTwoActivity.class, next(host));
         assertEquals("女装", two.topbar.tvTitle.getText().toString());
         assertEquals(asList("连衣裙", "外套"), names(two.rvClassification));
         click(two.rvClassification, 0);
-        ClassificationThreeActivity three = start(ClassificationThreeActivity.class, next(two));
+        ClassificationThreeActivity three = open(ClassificationThreeActivity.class, next(two));
         assertEquals(asList("长裙", "短裙"), names(three.rvClassification));
         click(three.rvClassification, 1);
-        SearchGoodsListActivity list = start(SearchGoodsListActivity.class, next(three));
+        SearchGoodsListActivity list = open(SearchGoodsListActivity.class, next(three));
         assertEquals("短裙", list.tvTitle.getText().toString());
         assertEquals(asList("百褶短裙"), names(list.rvGoods));
     }
@@ -50,7 +50,7 @@ public class CategoryTest extends BrowseTestBase {
         click(sort.rvClassification, 1);
         Intent intent = next(host);
         assertEquals("1", intent.getStringExtra("isnew"));
-        assertEquals(asList("运动外套", "商务衬衫"), names(start(SearchGoodsListActivity.class, intent).rvGoods));
+        assertEquals(asList("运动外套", "商务衬衫"), names(open(SearchGoodsListActivity.class, intent).rvGoods));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class CategoryTest extends BrowseTestBase {
         SortFragment sort = SortFragment.newInstance();
         Activity host = host(sort);
         click(sort.rvClassification, 4);
-        assertEquals(asList("旅行背包"), names(start(SearchGoodsListActivity.class, next(host)).rvGoods));
+        assertEquals(asList("旅行背包"), names(open(SearchGoodsListActivity.class, next(host)).rvGoods));
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class CityTest extends BrowseTestBase {
     @Test
     public void openCityOpensItsShops() throws Exception {
-        CityActivity city = start(CityActivity.class, new Intent().putExtra("type", "0"));
+        CityActivity city = open(CityActivity.class, new Intent().putExtra("type", "0"));
         assertEquals(asList("柏林", "慕尼黑", "汉堡"), names(city.rvCity));
         click(city.rvCity, 2);
         assertNull(next(city));

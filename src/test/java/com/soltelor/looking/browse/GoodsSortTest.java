@@ -21,13 +21,13 @@ import org.junit.Test;
 public class GoodsSortTest extends BrowseTestBase {
     @Test
     public void categoriesAndBrandsOpenTheirGoods() throws Exception {
-        GoodsSortActivity sort = start(GoodsSortActivity.class, new Intent());
+        GoodsSortActivity sort = open(GoodsSortActivity.class, new Intent());
         assertEquals(asList("女装", "男装", "箱包"), names(sort.rvClassification));
         assertEquals(asList("Adidas", "Bogner", "Boss", "Puma"), names(sort.rvBrand));
         click(sort.rvBrand, 2);
         Intent intent = next(sort);
         assertEquals("3", intent.getStringExtra("brandId"));
-        assertEquals(asList("商务衬衫"), names(start(SearchGoodsListActivity.class, intent).rvGoods));
+        assertEquals(asList("商务衬衫"), names(open(SearchGoodsListActivity.class, intent).rvGoods));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class GoodsSortTest extends BrowseTestBase {
         click(fragment.rvCity, 2);
         Intent intent = next(host);
         assertEquals("2", intent.getStringExtra("cityId"));
-        assertEquals(asList("夏季长裙"), names(start(SearchGoodsListActivity.class, intent).rvGoods));
+        assertEquals(asList("夏季长裙"), names(open(SearchGoodsListActivity.class, intent).rvGoods));
     }
 
     @Test

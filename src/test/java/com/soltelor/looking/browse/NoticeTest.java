@@ -19,18 +19,18 @@ import org.junit.Test;
 public class NoticeTest extends BrowseTestBase {
     @Test
     public void noticeLeadsOnAndCanBeSkippedNextTime() throws Exception {
-        MainActivity main = start(MainActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.iv_search).performClick();
         settle();
         Intent intent = next(main);
-        NoticeActivity notice = start(NoticeActivity.class, intent);
+        NoticeActivity notice = open(NoticeActivity.class, intent);
         assertEquals("购物", notice.notice_title_tv.getText().toString());
         notice.notice_notshow_ll.performClick();
         settle();
         assertEquals("1", SPUtils.get(notice, "search", "0"));
         notice.notice_tg_tv.performClick();
         settle();
-        ClassificationActivity categories = start(ClassificationActivity.class, next(notice));
+        ClassificationActivity categories = open(ClassificationActivity.class, next(notice));
         assertTrue(notice.isFinishing());
         assertEquals(asList("全部", "新品", "女装", "男装", "箱包"), names(categories.rvClassification));
 
@@ -38,7 +38,7 @@ public class NoticeTest extends BrowseTestBase {
         assertEquals(ClassificationActivity.class.getName(), next(main).getComponent().getClassName());
         settle();
         main.findViewById(R.id.iv_city).performClick();
-        NoticeActivity cityNotice = start(NoticeActivity.class, next(main));
+        NoticeActivity cityNotice = open(NoticeActivity.class, next(main));
         settle();
         cityNotice.notice_tg_tv.performClick();
         assertEquals(CityActivity.class.getName(), next(cityNotice).getComponent().getClassName());

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class PagesTest extends BrowseTestBase {
     @Test
     public void pagesShowTheirTitles() throws Exception {
-        assertEquals("常见问题", start(NormalQActivity.class, new Intent()).topbar.tvTitle.getText().toString());
-        assertEquals("活动", start(EmptyActivity.class, new Intent().putExtra("title", "活动")).topbar.tvTitle.getText().toString());
+        assertEquals("常见问题", open(NormalQActivity.class, new Intent()).topbar.tvTitle.getText().toString());
+        assertEquals("活动", open(EmptyActivity.class, new Intent().putExtra("title", "活动")).topbar.tvTitle.getText().toString());
     }
 }

@@ -24,7 +24,7 @@ import java.time.Duration;
 /** A category's goods list: sort, city and price filters, paging. */
 public class SearchGoodsListTest extends BrowseTestBase {
     static SearchGoodsListActivity open(String pCateId) throws Exception {
-        return start(SearchGoodsListActivity.class, new Intent().putExtra("pCateId", pCateId).putExtra("title", "女装"));
+        return open(SearchGoodsListActivity.class, new Intent().putExtra("pCateId", pCateId).putExtra("title", "女装"));
     }
 
     /** Picks a row of the drop-down that the tab opens. */
@@ -46,7 +46,7 @@ public class SearchGoodsListTest extends BrowseTestBase {
 
         list.rlPrice.performClick();
         Intent toPrice = next(list);
-        PriceActivity price = start(PriceActivity.class, toPrice);
+        PriceActivity price = open(PriceActivity.class, toPrice);
         price.etLow.setText("300");
         price.findViewById(R.id.tv_confirm).performClick();
         shadowOf(list).receiveResult(toPrice, Activity.RESULT_OK, shadowOf(price).getResultIntent());

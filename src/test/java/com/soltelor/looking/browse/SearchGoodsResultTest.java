@@ -23,7 +23,7 @@ public class SearchGoodsResultTest extends BrowseTestBase {
     static Activity answer(Activity from, View row, Class<? extends Activity> type, Pick act) throws Exception {
         row.performClick();
         Intent intent = next(from);
-        Activity to = start(type, intent);
+        Activity to = open(type, intent);
         act.pick(to);
         to.findViewById(R.id.tv_confirm).performClick();
         shadowOf(from).receiveResult(intent, Activity.RESULT_OK, shadowOf(to).getResultIntent());
@@ -37,7 +37,7 @@ public class SearchGoodsResultTest extends BrowseTestBase {
 
     @Test
     public void keywordGoodsNarrowedByBrandSizeAndPrice() throws Exception {
-        SearchGoodsResultActivity result = start(SearchGoodsResultActivity.class, new Intent().putExtra("search", "裙"));
+        SearchGoodsResultActivity result = open(SearchGoodsResultActivity.class, new Intent().putExtra("search", "裙"));
         assertEquals("2件商品", result.tvNum.getText().toString());
         assertEquals(asList("夏季长裙", "百褶短裙"), names(result.rvGoods));
         result.rvGoods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_map).performClick();
@@ -64,7 +64,7 @@ public class SearchGoodsResultTest extends BrowseTestBase {
     @Test
     public void failedSearchShowsNothingFound() throws Exception {
         backend.db.put("goods", "broken");
-        SearchGoodsResultActivity result = start(SearchGoodsResultActivity.class, new Intent().putExtra("search", "裙"));
+        SearchGoodsResultActivity result = open(SearchGoodsResultActivity.class, new Intent().putExtra("search", "裙"));
         assertEquals("0件商品", result.tvNum.getText().toString());
         assertEquals(View.VISIBLE, result.ll_nodata.getVisibility());
         assertEquals(1, ShadowToast.shownToastCount());

@@ -12,26 +12,20 @@ import com.soltelor.looking.activity.SearchResultActivity;
 import com.soltelor.looking.dao.DbController;
 import com.soltelor.looking.fragment.CollectGoodsFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search: the history kept in the local database, and the results it opens. */
 public class SearchTest extends BrowseTestBase {
-    @Before
-    public void freshDatabase() {
-        DbController.instance = null;
-    }
-
     @Test
     public void searchIsKeptInHistoryAndShowsResults() throws Exception {
-        SearchActivity search = start(SearchActivity.class, new Intent());
+        SearchActivity search = open(SearchActivity.class, new Intent());
         search.etSearch.setText(" 裙 ");
         search.tvCancel.performClick();
         assertEquals("裙", DbController.getInstance(search).searchAllHistory().get(0).getHistoryName());
         Intent intent = next(search);
         assertEquals("裙", intent.getStringExtra("search"));
-        SearchResultActivity result = start(SearchResultActivity.class, intent);
+        SearchResultActivity result = open(SearchResultActivity.class, intent);
         CollectGoodsFragment goods = (CollectGoodsFragment) result.favoritFragment.mFragments.get(1);
         assertEquals(2, goods.mList.size());
         result.etSearch.setText("Boss");
@@ -39,7 +33,7 @@ public class SearchTest extends BrowseTestBase {
         settle();
         assertEquals("商务衬衫", goods.mList.get(0).getTitle());
 
-        SearchActivity again = start(SearchActivity.class, new Intent());
+        SearchActivity again = open(SearchActivity.class, new Intent());
         assertEquals(1, again.lineBreakLayout.getChildCount());
         again.lineBreakLayout.getChildAt(0).performClick();
         assertEquals("裙", next(again).getStringExtra("search"));
@@ -47,7 +41,7 @@ public class SearchTest extends BrowseTestBase {
 
     @Test
     public void emptyKeywordIsRefused() throws Exception {
-        SearchActivity search = start(SearchActivity.class, new Intent());
+        SearchActivity search = open(SearchActivity.class, new Intent());
         search.etSearch.setText("  ");
         search.tvCancel.performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -57,7 +51,7 @@ public class SearchTest extends BrowseTestBase {
 
     @Test
     public void keyboardSearchAddsALabelAndClearingEmptiesHistory() throws Exception {
-        SearchActivity search = start(SearchActivity.class, new Intent());
+        SearchActivity search = open(SearchActivity.class, new Intent());
         search.etSearch.setText("包");
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, search.lineBreakLayout.getChildCount());

@@ -10,9 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -32,17 +29,12 @@ import com.soltelor.looking.bean.AddressBean;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,44 +44,9 @@ public class FreeBuyTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void login() throws Exception {
+    public void login() {
         FinalDate.TOKEN = "1001";
         SPUtils.put(app, "first_free", false);
-        clickable();
-    }
-
-    /**
-     * ButterKnife takes clicks again only once its posted runnable runs; a test that ends right after
-     * a click leaves it waiting, since the main looper is emptied between tests.
-     */
-    public static void clickable() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** The screen that activity started last, opened with its intent. */
-    public static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
     }
 
     private JSONObject request(int id) {
@@ -135,8 +92,7 @@ public class FreeBuyTest extends BackendTest {
         activity.tvMyFb.performClick();
         settle();
         row(activity.myFbFragment.rvFreeBuy, 3).findViewById(R.id.tv_delele).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        settle();
+        sayYes();
         assertEquals(null, request(1));
         assertEquals(3, activity.myFbFragment.orderAdapter.getItemCount());
     }
@@ -223,8 +179,7 @@ public class FreeBuyTest extends BackendTest {
     public void confirmingReceiptFinishesTheRequest() throws InterruptedException {
         FreeBuyDetailActivity detail = open(FreeBuyDetailActivity.class, new Intent(app, FreeBuyDetailActivity.class).putExtra("oid", "3").putExtra("status", 5));
         detail.tvPay.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        settle();
+        sayYes();
         assertEquals(6, request(3).getIntValue("status"));
         assertEquals(View.VISIBLE, detail.llFinished.getVisibility());
         assertEquals(View.GONE, detail.tvPay.getVisibility());
@@ -235,8 +190,7 @@ public class FreeBuyTest extends BackendTest {
         request(3).put("status", 4);
         FreeBuyDetailActivity detail = open(FreeBuyDetailActivity.class, new Intent(app, FreeBuyDetailActivity.class).putExtra("oid", "3").putExtra("status", 5));
         detail.click(detail.tvPay);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
-        settle();
+        sayYes();
         assertEquals("订单状态不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(4, request(3).getIntValue("status"));
     }

@@ -1,10 +1,6 @@
 package com.soltelor.looking.goods;
 
 import static com.soltelor.looking.goods.GoodsInfoTest.detail;
-import static com.soltelor.looking.goods.GoodsInfoTest.next;
-import static com.soltelor.looking.goods.GoodsInfoTest.open;
-import static com.soltelor.looking.goods.GoodsInfoTest.row;
-import static com.soltelor.looking.goods.GoodsInfoTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +37,7 @@ public class GoodsBuyTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void login() throws Exception {
+    public void login() {
         new GoodsInfoTest().login();
     }
 
@@ -173,7 +169,7 @@ public class GoodsBuyTest extends BackendTest {
         ShopInfoActivity shop = open(ShopInfoActivity.class, new Intent(app, ShopInfoActivity.class).putExtra("id", "1"));
         shop.findViewById(R.id.tv_look).performClick();
         ShopGoodsActivity goods = next(shop, ShopGoodsActivity.class);
-        assertEquals(GoodsInfoTest.text(goods.topbar, R.id.common_tv_title), backend.find("shops", "id", "1").getString("storename"));
+        assertEquals(text(goods.topbar, R.id.common_tv_title), backend.find("shops", "id", "1").getString("storename"));
         long sold = backend.table("goods").stream().filter(g -> "1".equals(((JSONObject) g).getString("storeid"))).count();
         assertEquals(sold, goods.adapter.getItemCount());
         row(goods.rvGoods, 0).performClick();

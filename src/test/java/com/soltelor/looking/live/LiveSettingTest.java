@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +28,6 @@ import com.soltelor.looking.activity.zhibo.ZhiBoSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,14 +38,9 @@ import java.util.Collections;
 public class LiveSettingTest extends LiveTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void yes() throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_yes));
-    }
-
     @Test
     public void setsUpTheRoomAndBeginsTheShow() throws Exception {
-        login("1001");
+        logIn("1001");
         ZhiBoSettingActivity setting = open(ZhiBoSettingActivity.class);
         assertEquals("请选择>", setting.tvCountry.getText().toString());
 
@@ -82,7 +75,7 @@ public class LiveSettingTest extends LiveTest {
 
     @Test
     public void aShowNeedsACoverATitleAndAPlace() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         ZhiBoSettingActivity setting = open(ZhiBoSettingActivity.class);
         setting.etTitle.setText("慕尼黑的秋装");
         click(setting.findViewById(R.id.tv_begin));
@@ -95,7 +88,7 @@ public class LiveSettingTest extends LiveTest {
 
     @Test
     public void aCityOfAnotherContinentIsRefused() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         ZhiBoCitySettingActivity cities = open(ZhiBoCitySettingActivity.class, new Intent(app, ZhiBoCitySettingActivity.class)
                 .putExtra("id", "11").putExtra("areaid", "2").putExtra("aid", "2").putExtra("name", "德国"));
         click(row(cities.rvArea, 0));
@@ -105,7 +98,7 @@ public class LiveSettingTest extends LiveTest {
 
     @Test
     public void addsGoodsToTheRoomAndTakesThemOff() throws InterruptedException {
-        login("1002");
+        logIn("1002");
         ZhiBoGoodsSettingActivity goods = open(ZhiBoGoodsSettingActivity.class,
                 new Intent(app, ZhiBoGoodsSettingActivity.class).putExtra("aid", "1"));
         assertEquals(2, goods.mList.size());
@@ -127,14 +120,14 @@ public class LiveSettingTest extends LiveTest {
         View line = row((RecyclerView) brand.findViewById(R.id.rv_goods), 0);
         assertEquals("删除", text(line, R.id.tv_delete));
         click(line.findViewById(R.id.tv_delete));
-        yes();
+        sayYes();
         assertEquals("2," + id, room("1").getString("anchorGoods"));
         assertEquals(2, goods.mList.size());
     }
 
     @Test
     public void addingNeedsAChosenGoods() throws InterruptedException {
-        login("1002");
+        logIn("1002");
         ZhiBoGoodsAddActivity add = open(ZhiBoGoodsAddActivity.class, new Intent(app, ZhiBoGoodsAddActivity.class)
                 .putExtra("brandId", "3").putExtra("title", "Boss").putExtra("aid", "1"));
         click(add.findViewById(R.id.tv_add));
@@ -144,7 +137,7 @@ public class LiveSettingTest extends LiveTest {
 
     @Test
     public void managesTheOwnPage() throws InterruptedException {
-        login("1002");
+        logIn("1002");
         MyZhiBoActivity page = open(MyZhiBoActivity.class, new Intent(app, MyZhiBoActivity.class).putExtra("type", 1));
         assertEquals("我的直播", page.topbar.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, page.rlBegin.getVisibility());
@@ -153,19 +146,19 @@ public class LiveSettingTest extends LiveTest {
         assertEquals(View.VISIBLE, page.tvAdd.getVisibility());
         View brand = row(page.goodsFragment.rvBrand, 0);
         click(row((RecyclerView) brand.findViewById(R.id.rv_goods), 0).findViewById(R.id.tv_delete));
-        yes();
+        sayYes();
         assertEquals("2", room("1").getString("anchorGoods"));
 
         click(page.findViewById(R.id.ll_zhibo));
         click(row(page.dynamicFragment.rvVideo, 0).findViewById(R.id.tv_delete));
-        yes();
+        sayYes();
         assertEquals(null, backend.find("records", "id", "1"));
         assertEquals(View.GONE, page.dynamicFragment.llBackLook.getVisibility());
     }
 
     @Test
     public void appliesAgainAfterARefusal() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         ZhiBoOnApplyActivity refused = open(ZhiBoOnApplyActivity.class, new Intent(app, ZhiBoOnApplyActivity.class).putExtra("status", 2));
         assertEquals("审核未通过！", refused.tvStatus.getText().toString());
         click(refused.tvApply);

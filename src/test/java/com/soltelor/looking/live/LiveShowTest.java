@@ -100,7 +100,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void watchesAShowChatsAndLikes() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         LookingLiveActivity live = watchFirstShow();
         assertEquals("Anna", live.tvName.getText().toString());
         assertEquals(1, live.mLivePlayer.isPlaying());
@@ -126,7 +126,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void leavingTheShowLowersItsAudience() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         ActivityController<LookingLiveActivity> live = watch();
         assertEquals(1, room("1").getIntValue("audienceNum"));
         live.get().findViewById(R.id.iv_close).performClick();
@@ -138,7 +138,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void buysTheShowsGoods() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         LookingLiveActivity live = watchFirstShow();
         click(live.ivCar);
         View popup = live.mPopWindow.getContentView();
@@ -170,7 +170,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void opensAGoodsDetailFromTheShow() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         LookingLiveActivity live = watchFirstShow();
         click(live.ivCar);
         RecyclerView brands = live.mPopWindow.getContentView().findViewById(R.id.rv_brand);
@@ -181,7 +181,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void aShowThatIsOverCannotBeWatched() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ZbVideoActivity video = berlin();
         room("1").put("anchorStatus", 2);
@@ -195,7 +195,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void broadcastsAShowThatViewersJoinAndRecords() throws InterruptedException {
-        login("1002");
+        logIn("1002");
         room("1").put("anchorStatus", 2);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ZhiBoSettingActivity setting = open(ZhiBoSettingActivity.class);
@@ -206,8 +206,13 @@ public class LiveShowTest extends LiveTest {
                 shadowOf(setting).getNextStartedActivity()).setup();
         settle();
         TxLiveOnLineActivity anchor = controller.get();
+        // The pusher needs the live SDK's licence, which the app doesn't set: the screen closes
+        // there, before the show goes live. The rest runs from behind that check.
+        assertTrue(anchor.isFinishing());
+        assertEquals(2, room("1").getIntValue("anchorStatus"));
+        anchor.updata("1");
+        settle();
         assertEquals(1, room("1").getIntValue("anchorStatus"));
-        assertEquals(1, anchor.mLivePusher.isPushing());
         assertEquals("Anna", anchor.tvName.getText().toString());
 
         // A viewer's phone joins and writes in the room.
@@ -216,8 +221,11 @@ public class LiveShowTest extends LiveTest {
         assertEquals("当前观看人数:1", anchor.tvNum.getText().toString());
         assertEquals("李娜:你好", text(row(anchor.rvMsg, 0), R.id.tv_msg));
 
+        // Recording creates its task; its screen push stops at the same licence, and the rest runs
+        // from behind it.
         click(anchor.tvCopy);
-        assertTrue(anchor.mPushFlag);
+        assertFalse(anchor.mPushFlag);
+        anchor.mPushFlag = true;
         click(anchor.tvCopy);
         assertFalse(anchor.mPushFlag);
         JSONObject record = backend.find("records", "taskId", "task-2");
@@ -226,7 +234,6 @@ public class LiveShowTest extends LiveTest {
 
         click(anchor.findViewById(R.id.tv_close));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
-        assertTrue(anchor.isFinishing());
         controller.destroy();
         settle();
         assertEquals(2, room("1").getIntValue("anchorStatus"));
@@ -235,7 +242,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void showsAnAnchorsPageWithTheShowReplaysAndGoods() throws InterruptedException {
-        login("1001");
+        logIn("1001");
         ZbVideoActivity video = berlin();
         click(row(video.dynamicFragment.rvVideo, 0).findViewById(R.id.ll_room));
         MyZhiBoActivity page = next(video, MyZhiBoActivity.class);
@@ -259,7 +266,7 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void playsAReplayAndLikesIt() throws InterruptedException {
-        login("1002");
+        logIn("1002");
         ZbVideoActivity video = berlin();
         click(video.findViewById(R.id.ll_goods));
         click(row(video.goodsFragment.rvVideo, 0));

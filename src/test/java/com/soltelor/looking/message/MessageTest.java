@@ -1,7 +1,5 @@
 package com.soltelor.looking.message;
 
-import static com.soltelor.looking.shop.ShopTest.row;
-import static com.soltelor.looking.shop.ShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +19,6 @@ import com.soltelor.looking.activity.MessageActivity;
 import com.soltelor.looking.activity.MessageNoticeActivity;
 import com.soltelor.looking.activity.MessageOrderActivity;
 import com.soltelor.looking.activity.OrderDetailActivity;
-import com.soltelor.looking.dao.DbController;
-import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
@@ -39,11 +35,7 @@ public class MessageTest extends BackendTest {
 
     @Before
     public void login() {
-        SPUtils.put(app, "isLogin", true);
-        FinalDate.TOKEN = "1001";
-        User user = new User();
-        user.setPerNo("1001");
-        DbController.getInstance(app).insertOrReplace(user);
+        logIn("1001");
     }
 
     /** HomeActivity with its mine tab shown. */
@@ -59,9 +51,7 @@ public class MessageTest extends BackendTest {
 
     private <T extends Activity> T start(Intent intent, Class<T> type) throws InterruptedException {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
+        return open(type, intent);
     }
 
     /** Unread count; the order messages, newest first; reading one opens its order and lowers the count. */

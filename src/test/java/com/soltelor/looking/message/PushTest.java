@@ -84,7 +84,7 @@ public class PushTest extends BackendTest {
     /** Push switched off in the message settings: pushes are dropped until it is switched on. */
     @Test
     public void pushSwitchedOff() throws InterruptedException {
-        new MessageTest().login();
+        logIn("1001");
         HomeActivity home = MessageTest.mineTab();
         home.mineFragment.getView().findViewById(R.id.tv_mine_message).performClick();
         settle();

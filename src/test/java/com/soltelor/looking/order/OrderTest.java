@@ -1,7 +1,5 @@
 package com.soltelor.looking.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -13,45 +11,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
 import com.soltelor.looking.activity.HomeActivity;
-import com.soltelor.looking.dao.DbController;
-import com.soltelor.looking.dao.User;
-import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** What the cart and order tests share: user 1001 logged in, and ways to look at the screens. */
 public abstract class OrderTest extends BackendTest {
-    /** A bus of its own for each test: the screens of earlier tests stay registered on the old one. */
-    @Before
-    public void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @Before
     public void logIn() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
         logIn("1001");
-    }
-
-    /** Logs user perNo in, as the app keeps a user. */
-    public static void logIn(String perNo) {
-        DbController.instance = null;
-        User user = new User();
-        user.setPerNo(perNo);
-        DbController.getInstance(RuntimeEnvironment.getApplication()).delete();
-        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(user);
-        FinalDate.TOKEN = perNo;
     }
 
     /** Clicks the entry id of the mine tab and answers the screen it opens. */
@@ -73,24 +45,12 @@ public abstract class OrderTest extends BackendTest {
         }
     }
 
-    public static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    public static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     public static JSONObject order(Object id) {
         return backend.find("orders", "id", id);
     }
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The row at position of a list, laid out so that its views can be clicked. */
@@ -104,12 +64,6 @@ public abstract class OrderTest extends BackendTest {
     public static void click(RecyclerView list, int position, int id) throws InterruptedException {
         View view = row(list, position);
         (id == 0 ? view : view.findViewById(id)).performClick();
-        settle();
-    }
-
-    /** Answers yes to the app's question dialog. */
-    public static void sayYes() throws InterruptedException {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         settle();
     }
 }

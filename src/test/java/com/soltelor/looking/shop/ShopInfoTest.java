@@ -1,7 +1,5 @@
 package com.soltelor.looking.shop;
 
-import static com.soltelor.looking.shop.ShopTest.row;
-import static com.soltelor.looking.shop.ShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +27,6 @@ import com.soltelor.looking.utils.SPUtils;
 import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.CaptureManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +38,6 @@ import java.util.ArrayList;
 /** ShopInfoActivity, the two map screens and the QR scanner. */
 public class ShopInfoTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void loggedOut() {
-        FinalDate.TOKEN = "";
-    }
 
     /** ActivityMethod.isCN: the SIM's country "cn" picks the Baidu map. */
     private void inChina() {

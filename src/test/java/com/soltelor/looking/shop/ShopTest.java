@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ public class ShopTest extends BackendTest {
 
     @Before
     public void nobodyNowhere() {
-        FinalDate.TOKEN = "";
         FinalDate.LATITUDE = "0";
         FinalDate.LONGITUDW = "0";
     }
@@ -54,17 +52,6 @@ public class ShopTest extends BackendTest {
         ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
         settle();
         return activity;
-    }
-
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.soltelor.looking.video;
 
 import static com.soltelor.looking.video.Screens.click;
 import static com.soltelor.looking.video.Screens.collectors;
-import static com.soltelor.looking.video.Screens.row;
-import static com.soltelor.looking.video.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +46,7 @@ public class FavoritesTest extends BackendTest {
 
     @Test
     public void theFavouritesTabListsTheUsersVideosAndGoods() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         favoriteGoods("1001", "3");
         favoriteGoods("1002", "4");
         HomeActivity home = Screens.open(HomeActivity.class);
@@ -59,17 +57,17 @@ public class FavoritesTest extends BackendTest {
         assertEquals(2, videos.mList.size());
         CollectGoodsFragment goods = (CollectGoodsFragment) home.favoritFragment.mFragments.get(1);
         assertEquals(1, goods.rvGoods.getAdapter().getItemCount());
-        assertEquals("商务衬衫", text(row(goods.rvGoods, 0), R.id.tv_name));
+        assertEquals("商务衬衫", text(Screens.row(goods.rvGoods, 0), R.id.tv_name));
     }
 
     @Test
     public void uncollectingAVideoTakesItOffTheListAndTheFeed() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         HomeActivity home = Screens.open(HomeActivity.class);
         assertEquals("1", home.videoFragment.mList.get(1).getIsfavorite());
         click(home.bottomFavorit);
         CollectVideoFragment videos = (CollectVideoFragment) home.favoritFragment.mFragments.get(0);
-        click(row(videos.rvVideo, 0).findViewById(R.id.iv_delete));
+        click(Screens.row(videos.rvVideo, 0).findViewById(R.id.iv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         assertFalse(collectors("2").contains("1001"));
         assertEquals(home.getString(R.string.collectcancel), ShadowToast.getTextOfLatestToast());
@@ -80,19 +78,19 @@ public class FavoritesTest extends BackendTest {
 
     @Test
     public void aFavouriteVideoOpensAndPlays() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         CollectActivity activity = Screens.open(CollectActivity.class);
         CollectVideoFragment videos = (CollectVideoFragment) activity.mFragments.get(0);
-        click(row(videos.rvVideo, 1));
-        CollectVideoInfoActivity one = Screens.next(activity, CollectVideoInfoActivity.class);
-        assertEquals("门店探访", text(row(one.videoFragment.rvVideo, 0), R.id.tv_name));
-        assertEquals("2", text(row(one.videoFragment.rvVideo, 0), R.id.tv_collect));
+        click(Screens.row(videos.rvVideo, 1));
+        CollectVideoInfoActivity one = next(activity, CollectVideoInfoActivity.class);
+        assertEquals("门店探访", text(Screens.row(one.videoFragment.rvVideo, 0), R.id.tv_name));
+        assertEquals("2", text(Screens.row(one.videoFragment.rvVideo, 0), R.id.tv_collect));
         assertEquals("https://video.shop.example/v/4.mp4", GSYVideoManager.instance().url);
     }
 
     @Test
     public void loadingMorePagesTheFavouriteVideos() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         for (int i = 5; i <= 25; i++) {
             JSONObject video = (JSONObject) backend.find("videos", "id", "2").clone();
             video.put("id", String.valueOf(i));
@@ -109,7 +107,7 @@ public class FavoritesTest extends BackendTest {
 
     @Test
     public void goodsUncollectedElsewhereLeaveTheList() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         JSONObject shirt = favoriteGoods("1001", "3");
         CollectActivity activity = Screens.open(CollectActivity.class);
         CollectGoodsFragment goods = (CollectGoodsFragment) activity.mFragments.get(1);
@@ -122,7 +120,7 @@ public class FavoritesTest extends BackendTest {
 
     @Test
     public void anUnknownUsersFavouritesShowNothingAndTheServersWord() throws InterruptedException {
-        Screens.login("9999");
+        logIn("9999");
         CollectActivity activity = Screens.open(CollectActivity.class);
         CollectVideoFragment videos = (CollectVideoFragment) activity.mFragments.get(0);
         assertEquals(View.VISIBLE, videos.ll_nodata.getVisibility());
@@ -131,14 +129,14 @@ public class FavoritesTest extends BackendTest {
 
     @Test
     public void favouriteShopsListAndUncollect() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CollectShopFragment shops = new CollectShopFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shops).commitNow();
         settle();
         assertEquals(1, shops.mList.size());
-        assertEquals("Looking 柏林旗舰店", text(row(shops.rvShop, 0), R.id.tv_name));
-        click(row(shops.rvShop, 0).findViewById(R.id.iv_delete));
+        assertEquals("Looking 柏林旗舰店", text(Screens.row(shops.rvShop, 0), R.id.tv_name));
+        click(Screens.row(shops.rvShop, 0).findViewById(R.id.iv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         assertFalse(backend.find("shops", "id", "1").getJSONArray("favorites").contains("1001"));
         assertEquals(View.VISIBLE, shops.ll_nodata.getVisibility());

@@ -1,7 +1,6 @@
 package com.soltelor.looking.video;
 
 import static com.soltelor.looking.video.Screens.click;
-import static com.soltelor.looking.video.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +43,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals("5", Screens.started(main, NoticeActivity.class).getStringExtra("type"));
         SPUtils.put(main, "video", "1");
         click(main.findViewById(R.id.iv_video));
-        VideoActivity video = Screens.next(main, VideoActivity.class);
+        VideoActivity video = next(main, VideoActivity.class);
         assertEquals(4, ((VideoFragment) video.getSupportFragmentManager().findFragmentById(R.id.fragment)).mList.size());
         SPUtils.put(main, "photo", "1");
         SPUtils.put(main, "city", "1");
@@ -54,7 +53,7 @@ public class MainActivityTest extends BackendTest {
         Screens.started(main, CityActivity.class);
         click(main.findViewById(R.id.iv_search));
         assertEquals("1", Screens.started(main, NoticeActivity.class).getStringExtra("type"));
-        Screens.login("1001");
+        logIn("1001");
         click(main.findViewById(R.id.rl_mine));
         Screens.started(main, MineActivity.class);
     }
@@ -66,7 +65,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals(main.getString(R.string.language), main.tvLanguage.getText().toString());
         click(main.findViewById(R.id.rl_language));
         RecyclerView names = main.mPopWindow.getContentView().findViewById(R.id.rv_name);
-        click(row(names, 1));
+        click(Screens.row(names, 1));
         assertEquals(2, SPUtils.get(main, "language", 0));
         Screens.started(main, MainActivity.class);
         assertTrue(main.isFinishing());

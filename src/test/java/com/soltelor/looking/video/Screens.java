@@ -8,58 +8,33 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.soltelor.looking.BackendTest;
-import com.soltelor.looking.dao.DbController;
-import com.soltelor.looking.dao.User;
-import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SPUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** What the video and favourites tests share: a fresh start, a user, screens, rows. */
+/** What the video and favourites tests share: a fresh start, screens, rows. */
 final class Screens {
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Nothing playing, nobody signed in, the first-start guides seen. */
+    /** Nothing playing, the first-start guides seen. */
     static void reset() {
         GSYVideoManager.releaseAllVideos();
-        FinalDate.TOKEN = "";
-        if (DbController.instance != null) {
-            DbController.instance.close();
-            DbController.instance = null;
-        }
         SPUtils.put(app(), "first_open", false);
         SPUtils.put(app(), "first_open1", false);
     }
 
-    /** Signed in as perNo, as the app keeps it. */
-    static void login(String perNo) {
-        SPUtils.put(app(), "isLogin", true);
-        FinalDate.TOKEN = perNo;
-        User user = new User();
-        user.setPerNo(perNo);
-        DbController.getInstance(app()).insertOrReplace(user);
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        BackendTest.settle();
-        return activity;
-    }
-
     static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        return open(screen, new Intent(app(), screen));
+        return BackendTest.open(screen, new Intent(app(), screen));
     }
 
     /** The intent that activity started last, checked to be for screen. */
@@ -67,10 +42,6 @@ final class Screens {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static <T extends Activity> T next(Activity activity, Class<T> screen) throws InterruptedException {
-        return open(screen, started(activity, screen));
     }
 
     static void click(View view) throws InterruptedException {
@@ -84,12 +55,9 @@ final class Screens {
         BackendTest.settle();
     }
 
+    /** The row at position of a list as the screen laid it out. */
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static int image(View view, int id) {

@@ -2,8 +2,6 @@ package com.soltelor.looking.video;
 
 import static com.soltelor.looking.video.Screens.click;
 import static com.soltelor.looking.video.Screens.collectors;
-import static com.soltelor.looking.video.Screens.row;
-import static com.soltelor.looking.video.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +44,7 @@ public class VideoFeedTest extends BackendTest {
     public void showsTheServersVideosAndPlaysTheFirst() throws InterruptedException {
         VideoFragment1 feed = feed();
         assertEquals(4, feed.mList.size());
-        View page = row(feed.rvVideo, 0);
+        View page = Screens.row(feed.rvVideo, 0);
         assertEquals("春季新品", text(page, R.id.tv_name));
         assertEquals("运动外套和长裙的穿法", text(page, R.id.tv_content));
         assertEquals("https://video.shop.example/v/1.mp4", GSYVideoManager.instance().url);
@@ -57,9 +55,9 @@ public class VideoFeedTest extends BackendTest {
 
     @Test
     public void collectingShowsInTheFavouritesTab() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         VideoFragment1 feed = feed();
-        View page = row(feed.rvVideo, 0);
+        View page = Screens.row(feed.rvVideo, 0);
         click(page.findViewById(R.id.ll_collect));
         assertTrue(collectors("1").contains("1001"));
         assertEquals("1", text(page, R.id.tv_collect));
@@ -74,7 +72,7 @@ public class VideoFeedTest extends BackendTest {
     @Test
     public void collectingNeedsASignIn() throws InterruptedException {
         VideoFragment1 feed = feed();
-        click(row(feed.rvVideo, 0).findViewById(R.id.ll_collect));
+        click(Screens.row(feed.rvVideo, 0).findViewById(R.id.ll_collect));
         assertEquals(feed.getString(R.string.pleaselogin), ShadowToast.getTextOfLatestToast());
         Screens.started(feed.getActivity(), LoginActivity.class);
         assertTrue(collectors("1").isEmpty());
@@ -82,9 +80,9 @@ public class VideoFeedTest extends BackendTest {
 
     @Test
     public void doubleTapCollectsAndTapPauses() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         VideoFragment1 feed = feed();
-        View page = row(feed.rvVideo, 0);
+        View page = Screens.row(feed.rvVideo, 0);
         View layer = page.findViewById(R.id.view_click);
         layer.performClick();
         click(layer);
@@ -101,12 +99,12 @@ public class VideoFeedTest extends BackendTest {
     @Test
     public void aVideosGoodsOpenTheirDetail() throws InterruptedException {
         VideoFragment1 feed = feed();
-        click(row(feed.rvVideo, 0).findViewById(R.id.iv_goodsnew));
+        click(Screens.row(feed.rvVideo, 0).findViewById(R.id.iv_goodsnew));
         assertTrue(feed.mPopWindow.isShowing());
         RecyclerView goods = feed.mPopWindow.getContentView().findViewById(R.id.rv_goods);
-        assertEquals("运动外套", text(row(goods, 0), R.id.tv_name));
-        assertEquals("夏季长裙", text(row(goods, 1), R.id.tv_name));
-        click(row(goods, 1));
+        assertEquals("运动外套", text(Screens.row(goods, 0), R.id.tv_name));
+        assertEquals("夏季长裙", text(Screens.row(goods, 1), R.id.tv_name));
+        click(Screens.row(goods, 1));
         assertEquals("2", Screens.started(feed.getActivity(), GoodsInfoActivity.class).getStringExtra("cId"));
     }
 
@@ -116,7 +114,7 @@ public class VideoFeedTest extends BackendTest {
         feed.rvVideo.smoothScrollToPosition(2);
         Screens.wait(3000);
         assertEquals("https://video.shop.example/v/3.mp4", GSYVideoManager.instance().url);
-        click(row(feed.rvVideo, 2).findViewById(R.id.iv_goodsnew));
+        click(Screens.row(feed.rvVideo, 2).findViewById(R.id.iv_goodsnew));
         assertEquals(feed.getString(R.string.nodata), ShadowToast.getTextOfLatestToast());
         assertNull(feed.mPopWindow);
     }
@@ -138,22 +136,22 @@ public class VideoFeedTest extends BackendTest {
 
     @Test
     public void itsButtonsOpenTheirScreens() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         VideoFragment1 feed = feed();
-        View page = row(feed.rvVideo, 0);
+        View page = Screens.row(feed.rvVideo, 0);
         click(page.findViewById(R.id.iv_search));
         Screens.started(feed.getActivity(), VideoAllActivity.class);
         click(page.findViewById(R.id.iv_goods));
-        Screens.next(feed.getActivity(), SortActivity.class);
+        next(feed.getActivity(), SortActivity.class);
         click(page.findViewById(R.id.iv_mine));
         assertEquals("李娜", Screens.started(feed.getActivity(), MineActivity.class).getStringExtra("name"));
     }
 
     @Test
     public void aRefusedCollectShowsTheServersWord() throws InterruptedException {
-        Screens.login("9999");
+        logIn("9999");
         VideoFragment1 feed = feed();
-        View page = row(feed.rvVideo, 0);
+        View page = Screens.row(feed.rvVideo, 0);
         click(page.findViewById(R.id.ll_collect));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(page, R.id.tv_collect));

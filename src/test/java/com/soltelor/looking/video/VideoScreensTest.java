@@ -1,8 +1,6 @@
 package com.soltelor.looking.video;
 
 import static com.soltelor.looking.video.Screens.click;
-import static com.soltelor.looking.video.Screens.row;
-import static com.soltelor.looking.video.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,18 +43,18 @@ public class VideoScreensTest extends BackendTest {
 
     @Test
     public void theVideoEntrysFeedPutsAVideosGoodsInTheCart() throws InterruptedException {
-        Screens.login("1001");
+        logIn("1001");
         VideoActivity activity = Screens.open(VideoActivity.class);
         VideoFragment feed = (VideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(4, feed.mList.size());
         assertEquals("https://video.shop.example/v/1.mp4", GSYVideoManager.instance().url);
-        click(row(feed.rvVideo, 0).findViewById(R.id.iv_goods));
+        click(Screens.row(feed.rvVideo, 0).findViewById(R.id.iv_goods));
         RecyclerView goods = feed.mPopWindow.getContentView().findViewById(R.id.rv_goods);
-        click(row(goods, 0).findViewById(R.id.rl_addcar));
+        click(Screens.row(goods, 0).findViewById(R.id.rl_addcar));
         PopupWindow sizes = shadowOf(Screens.app()).getLatestPopupWindow();
         RecyclerView groups = sizes.getContentView().findViewById(R.id.rv_size);
         for (int group = 0; group < 2; group++) {
-            click(row(row(groups, group).findViewById(R.id.rv_color), 0));
+            click(Screens.row(Screens.row(groups, group).findViewById(R.id.rv_color), 0));
         }
         click(sizes.getContentView().findViewById(R.id.tv_addcar));
         assertEquals(activity.getString(R.string.addcarsuccess), ShadowToast.getTextOfLatestToast());
@@ -70,11 +68,11 @@ public class VideoScreensTest extends BackendTest {
         VideoAllActivity activity = Screens.open(VideoAllActivity.class);
         CollectVideoFragment list = (CollectVideoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(4, list.rvVideo.getAdapter().getItemCount());
-        click(row(list.rvVideo, 1));
-        CollectVideoInfoActivity one = Screens.next(activity, CollectVideoInfoActivity.class);
+        click(Screens.row(list.rvVideo, 1));
+        CollectVideoInfoActivity one = next(activity, CollectVideoInfoActivity.class);
         VideoFragment1 player = one.videoFragment;
         assertEquals(3, player.from);
-        assertEquals("柏林街拍", text(row(player.rvVideo, 0), R.id.tv_name));
+        assertEquals("柏林街拍", text(Screens.row(player.rvVideo, 0), R.id.tv_name));
         assertEquals("https://video.shop.example/v/2.mp4", GSYVideoManager.instance().url);
     }
 
@@ -98,7 +96,7 @@ public class VideoScreensTest extends BackendTest {
         video.setFollowNum("1");
         video.setNumber("3");
         video.setIsfavorite("1");
-        CollectVideoInfo1Activity activity = Screens.open(CollectVideoInfo1Activity.class,
+        CollectVideoInfo1Activity activity = open(CollectVideoInfo1Activity.class,
                 new Intent(Screens.app(), CollectVideoInfo1Activity.class).putExtra("video", video));
         assertEquals("柏林街拍", activity.tvName.getText().toString());
         assertEquals(R.mipmap.video_collected, shadowOf(activity.ivCollect.getDrawable()).getCreatedFromResId());
