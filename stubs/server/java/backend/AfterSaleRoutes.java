@@ -15,9 +15,7 @@ import static backend.Backend.ok;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.Map;
 
 class AfterSaleRoutes {
     static void register(Backend b) {
@@ -53,7 +51,7 @@ class AfterSaleRoutes {
         b.on("/app/order/exchangeGoodsNo", req -> tracking(b, req, req.getString("eid"), 2));
         // The return list and its detail delete a finished return or exchange through the orders'
         // delete, sending its id as oid; any other oid is an order, for the orders' own path.
-        Backend.Route deleteOrder = route(b, "/app/Order/delOrder");
+        Backend.Route deleteOrder = b.route("/app/Order/delOrder");
         b.on("/app/Order/delOrder", req -> {
             JSONObject row = b.find("returns", "id", req.getString("oid"));
             if (row == null || !row.getString("userId").equals(req.getString("userId"))) {
@@ -219,17 +217,5 @@ class AfterSaleRoutes {
     /** The refund of total pieces at the line's unit price. */
     private static String refund(JSONObject line, int total) {
         return new BigDecimal(line.getString("price")).multiply(new BigDecimal(total)).setScale(2).toPlainString();
-    }
-
-    /** The route another area registered before this one under path, or null. */
-    @SuppressWarnings("unchecked")
-    private static Backend.Route route(Backend b, String path) {
-        try {
-            Field routes = Backend.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, Backend.Route>) routes.get(b)).get(path.toLowerCase());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -85,6 +85,11 @@ public class Backend {
         routes.put(path.toLowerCase(), route);
     }
 
+    /** The route registered under path, or null. */
+    public Route route(String path) {
+        return routes.get(path.toLowerCase());
+    }
+
     public static JSONObject ok(Object data) {
         JSONObject answer = new JSONObject(true);
         answer.put("code", 0);
