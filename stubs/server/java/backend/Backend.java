@@ -1,8 +1,10 @@
 /*
  * The backend stand-in: a small HTTP server with the paths the app calls on its *.example hosts,
  * state in memory, seeded at start from stubs/server/seed.json. Every path answers a POST (JSON,
- * form or multipart) with {"code":0,"message":...,"data":...}; code 1 says what was wrong. A
- * request that carries a sign must carry the one SignUtil makes of its LType and time.
+ * form or multipart) with {"code":0,"message":...,"data":...}; code 1 says what was wrong; a path
+ * it doesn't have answers 404. A few paths answer a page or a file instead (see file), made
+ * from the query's fields. A request that carries a sign must carry the one SignUtil makes of
+ * its LType and time.
  *
  *   java backend.Backend [port]   (run from the project's folder)
  */
@@ -36,6 +38,8 @@ public class Backend {
 
     public JSONObject db;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Function<JSONObject, byte[]>> files = new HashMap<>();
+    private final Map<String, String> fileTypes = new HashMap<>();
     private HttpServer server;
 
     public Backend(JSONObject seed) {
@@ -83,6 +87,12 @@ public class Backend {
     /** Paths are matched without case: the app writes the same path with either. */
     public void on(String path, Route route) {
         routes.put(path.toLowerCase(), route);
+    }
+
+    /** A path that answers a page or a file of the given content type instead of JSON. */
+    public void file(String path, String type, Function<JSONObject, byte[]> body) {
+        files.put(path.toLowerCase(), body);
+        fileTypes.put(path.toLowerCase(), type);
     }
 
     /** The route registered under path, or null. */
@@ -148,10 +158,21 @@ public class Backend {
 
     private void serve(HttpExchange exchange) throws IOException {
         JSONObject answer;
+        String path = exchange.getRequestURI().getPath().toLowerCase();
+        int status = 200;
         try {
-            Route route = routes.get(exchange.getRequestURI().getPath().toLowerCase());
+            Route route = routes.get(path);
             JSONObject req = fields(exchange);
+            if (files.containsKey(path)) {
+                byte[] body;
+                synchronized (this) {
+                    body = files.get(path).apply(req);
+                }
+                send(exchange, 200, fileTypes.get(path), body);
+                return;
+            }
             if (route == null) {
+                status = 404;
                 answer = fail("no such path: " + exchange.getRequestURI().getPath());
             } else if (req.containsKey("sign") && !req.getString("sign")
                     .equals(md5("LType=" + req.getString("LType") + "&time=" + req.getString("time") + "shopsite.example"))) {
@@ -165,14 +186,18 @@ public class Backend {
             answer = fail(String.valueOf(e));
         }
         byte[] body = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, status, "application/json; charset=utf-8", body);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** A request's fields: its JSON body, its form fields, or its multipart fields (a file as its name). */
+    /** A request's fields: its JSON body, its form fields, or its multipart fields (a file as its name), and its query's. */
     private static JSONObject fields(HttpExchange exchange) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         byte[] raw = readAll(exchange.getRequestBody());
@@ -199,16 +224,23 @@ public class Backend {
                 }
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            for (String pair : body.split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2) {
-                    req.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-                }
-            }
+            form(body, req);
         } else if (body.trim().startsWith("{")) {
             req = JSON.parseObject(body);
         }
+        if (exchange.getRequestURI().getRawQuery() != null) {
+            form(exchange.getRequestURI().getRawQuery(), req);
+        }
         return req;
+    }
+
+    private static void form(String text, JSONObject req) throws IOException {
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                req.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+            }
+        }
     }
 
     private static String between(String text, String from, String to) {

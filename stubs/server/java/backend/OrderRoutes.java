@@ -274,6 +274,18 @@ class OrderRoutes {
             return ok(nest(nest(nest(nest(nest(awb, "arrayOfAWBInfoItem"), "AWBInfo"), "trackingResponse"), "trackingResponse"), "trackShipmentRequestResponse"));
         });
 
+        // The page that LogisticsNewActivity opens: the same events as a plain HTML list.
+        b.file("/app/track/wuliu", "text/html; charset=utf-8", req -> {
+            JSONObject order = own(b, "orders", req.getString("oid"), req);
+            StringBuilder html = new StringBuilder("<html><body><h3>").append(req.getString("ordersn")).append("</h3><ul>");
+            for (Object o : order == null ? new JSONArray() : order.getJSONArray("tracking")) {
+                JSONObject t = (JSONObject) o;
+                html.append("<li>").append(t.getString("date")).append(' ').append(t.getString("time")).append(' ')
+                        .append(t.getString("area")).append(": ").append(t.getString("event")).append("</li>");
+            }
+            return html.append(order == null ? "<li>订单不存在</li>" : "").append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        });
+
         // ---- comments ----
         // The goods of the user's received orders: isevaluated 0 those still to comment, 1 those commented.
         b.on("/app/Order/commentList", req -> {

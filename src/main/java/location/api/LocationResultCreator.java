@@ -16,8 +16,8 @@ public final class LocationResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel (Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        // Without field 1 the result holds LocationResult.DEFAULT_LOCATIONS rather than null.
-        List locations = LocationResult.DEFAULT_LOCATIONS;
+        // Without field 1 the list stays null, and create gives the result its default list.
+        List locations = null;
         while(parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             if(SafeParcelReader.getFieldId(header) != 1) {
@@ -29,7 +29,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new LocationResult(locations);
+        return LocationResult.create(locations);
     }
 
     @Override

@@ -1,17 +1,18 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.GoogleMap;
 import maps.internal.OnCameraIdleListenerStub;
 
 /**
- * Bridges the camera-idle stub to a GoogleMap.CameraIdleListener.
+ * Bridges the camera-idle stub to a GoogleMap.OnCameraIdleListener.
  */
 public final class CameraMoveStartedAdapter extends OnCameraIdleListenerStub {
-    public final GoogleMap.CameraIdleListener listener;
+    public final GoogleMap.OnCameraIdleListener listener;
 
     /**
      * Only the listener is kept. The googleMap argument is unused.
      */
-    public CameraMoveStartedAdapter(GoogleMap googleMap, GoogleMap.CameraIdleListener cameraIdleListener) {
+    public CameraMoveStartedAdapter(GoogleMap googleMap, GoogleMap.OnCameraIdleListener cameraIdleListener) {
         listener = cameraIdleListener;
     }
 

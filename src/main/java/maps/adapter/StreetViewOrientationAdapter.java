@@ -1,19 +1,20 @@
 package maps.adapter;
 
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 import maps.internal.OnStreetViewPanoramaClickListenerStub;
 
 /**
- * Bridges the panorama-click stub to a StreetViewPanorama.ClickListener.
+ * Bridges the panorama-click stub to a StreetViewPanorama.OnStreetViewPanoramaClickListener.
  */
 public final class StreetViewOrientationAdapter extends OnStreetViewPanoramaClickListenerStub {
-    public final StreetViewPanorama.ClickListener listener;
+    public final StreetViewPanorama.OnStreetViewPanoramaClickListener listener;
 
     /**
      * The panorama parameter is unused. Only the click listener is kept.
      */
-    public StreetViewOrientationAdapter(StreetViewPanorama streetViewPanorama, StreetViewPanorama.ClickListener streetViewPanoramaClickListener) {
+    public StreetViewOrientationAdapter(StreetViewPanorama streetViewPanorama, StreetViewPanorama.OnStreetViewPanoramaClickListener streetViewPanoramaClickListener) {
         listener = streetViewPanoramaClickListener;
     }
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
-import maps.delegate.ParcelUtils;
+import com.google.android.gms.internal.maps.zzc;
 import maps.delegate.RemoteStub;
 
 public abstract class OnStreetViewPanoramaClickListenerStub extends RemoteStub implements OnStreetViewPanoramaClickListener {
@@ -19,7 +19,7 @@ public abstract class OnStreetViewPanoramaClickListenerStub extends RemoteStub i
         // the base binder handling can deal with it.
         switch (code) {
             case 1:
-                onStreetViewPanoramaClick(ParcelUtils.readParcelable(in, StreetViewPanoramaOrientation.CREATOR));
+                onStreetViewPanoramaClick(zzc.zza(in, StreetViewPanoramaOrientation.CREATOR));
                 // The empty reply header has to be written before returning true, or the caller
                 // reading the reply sees no exception status.
                 out.writeNoException();

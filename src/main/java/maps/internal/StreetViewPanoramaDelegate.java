@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import maps.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for one Street View panorama. Each method's arguments go over the wire in
@@ -34,12 +34,12 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     boolean isZoomGesturesEnabled() throws RemoteException;
 
     /**
-     * The ObjectWrapper holds a screen point and is converted to an orientation;
+     * The IObjectWrapper holds a screen point and is converted to an orientation;
      * orientationToPoint does the reverse.
      */
-    StreetViewPanoramaOrientation pointToOrientation(ObjectWrapper objectWrapper) throws RemoteException;
+    StreetViewPanoramaOrientation pointToOrientation(IObjectWrapper objectWrapper) throws RemoteException;
 
-    ObjectWrapper orientationToPoint(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    IObjectWrapper orientationToPoint(StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
     void setOnStreetViewPanoramaCameraChangeListener(OnStreetViewPanoramaCameraChangeListener onStreetViewPanoramaCameraChangeListener) throws RemoteException;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import maps.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a Street View view. Its lifecycle methods should be called in step with the
@@ -23,7 +23,7 @@ public interface StreetViewPanoramaViewDelegate extends IInterface {
 
     boolean isReady() throws RemoteException;
 
-    ObjectWrapper onCreateView(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, Bundle bundle) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper objectWrapper, IObjectWrapper objectWrapper2, Bundle bundle) throws RemoteException;
 
     void onCreate(Bundle bundle) throws RemoteException;
 
@@ -31,7 +31,7 @@ public interface StreetViewPanoramaViewDelegate extends IInterface {
 
     void onDestroy() throws RemoteException;
 
-    void onInflate(ObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException;
+    void onInflate(IObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 

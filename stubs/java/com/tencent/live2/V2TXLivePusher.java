@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent's live SDK (LiteAVSDK, com.tencent.live2), which is native and whose cloud
- * these machines lack: a pusher that takes a push URL and reports its callbacks
- * (V2TXLivePusherImpl); it records nothing.
+ * these machines lack: the pusher's calls that the app makes. Its one implementation
+ * (V2TXLivePusherImpl) refuses to push without the SDK's licence and reports no callbacks.
  */
 package com.tencent.live2;
 

@@ -16,7 +16,6 @@ import backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.dao.DbController;
 import com.soltelor.looking.dao.User;
 import com.soltelor.looking.utils.FinalDate;
@@ -80,18 +79,13 @@ public abstract class BackendTest {
     }
 
     /**
-     * Logs user perNo in the way the app keeps one: the flag, the token and the local user, the only
-     * one kept (with the name and avatar of the seed's users row, where there is one).
+     * Logs user perNo in: the flag, the token and the local user, the only one kept, with no name
+     * or avatar (the app's login screen keeps those).
      */
     public static void logIn(String perNo) {
         Application app = RuntimeEnvironment.getApplication();
         User user = new User();
         user.setPerNo(perNo);
-        JSONObject row = backend.find("users", "perNo", perNo);
-        if (row != null) {
-            user.setName(row.getString("name"));
-            user.setAvatar(row.getString("avatar"));
-        }
         DbController.getInstance(app).delete();
         DbController.getInstance(app).insertOrReplace(user);
         SPUtils.put(app, "isLogin", true);

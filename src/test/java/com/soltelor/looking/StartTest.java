@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,6 +104,13 @@ public class StartTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains(home.getString(R.string.havenewcode)));
+        // Yes downloads the file that the version names.
+        sayYes();
+        File apk = new File(home.versionParams.getDownloadApkPath(), home.getPackageName() + ".apk");
+        for (int i = 0; i < 200 && !(apk.isFile() && apk.length() == 9); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("looking 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

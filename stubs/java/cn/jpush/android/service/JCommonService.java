@@ -22,7 +22,8 @@ import android.os.IBinder;
 import cn.jpush.android.api.JPushInterface;
 
 public class JCommonService extends Service {
-    private static int notificationId;
+    /** Counts down from the top, so that it never meets the app's own notification ids, which count up from 1. */
+    private static int notificationId = Integer.MAX_VALUE;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -45,7 +46,7 @@ public class JCommonService extends Service {
     }
 
     private void showNotification(Intent push) {
-        int id = ++notificationId;
+        int id = notificationId--;
         push.putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, id);
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder;

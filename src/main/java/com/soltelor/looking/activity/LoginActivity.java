@@ -23,11 +23,13 @@ import com.soltelor.looking.base.BaseActivity;
 import com.soltelor.looking.base.BaseBean;
 import com.soltelor.looking.bean.CountryBean;
 import com.soltelor.looking.bean.DataStringBean;
+import com.soltelor.looking.bean.OrderNumBean;
 import com.soltelor.looking.bean.UserBean;
 import com.soltelor.looking.dao.DbController;
 import com.soltelor.looking.dao.User;
 import com.soltelor.looking.pushbean.GetSmsVo;
 import com.soltelor.looking.pushbean.LoginVo;
+import com.soltelor.looking.pushbean.UserVo;
 import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.LoadingUtils;
@@ -291,25 +293,57 @@ public class LoginActivity extends BaseActivity {
                 DataStringBean bean = JSON.parseObject(response, DataStringBean.class);
                 int status = bean.getCode();
                 if (status == 0) {
-                    String token = bean.getData();
-                    FinalDate.TOKEN = token;
-                    User user = new User();
-                    user.setPerNo(token);
-                    user.setName("");
-                    user.setMobile(phone);
-                    mDbController.insertOrReplace(user);
-                    SPUtils.put(LoginActivity.this, "isLogin", true);
-                    SPUtils.put(LoginActivity.this, "token", token);
-                    EventBus.getDefault().post(new UserBean());
-                    if (from == 1) {
-                        setResult(RESULT_OK);
-                    }
-                    finish();
+                    FinalDate.TOKEN = bean.getData();
+                    getMember(bean.getData());
                 } else if (status == 2) {
                     noRegist();
                 } else {
                     showToast(bean.getMessage());
                 }
+            }
+        });
+    }
+
+    /**
+     * 登录成功后取服务器上的昵称和头像，存入本地用户
+     */
+    private void getMember(final String token) {
+        loadingUtils.showProgress();
+        long time = System.currentTimeMillis();
+        UserVo vo = new UserVo();
+        vo.setLType(language + "");
+        vo.setSign(SignUtil.getSignaData(language + "&time=" + time));
+        vo.setTime(time + "");
+        vo.setUserId(token);
+        OkHttpUtils.postString().url("http://api.shop.example/app/Member/getMemberBase").mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                loadingUtils.dissDialog();
+                showError(e);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                loadingUtils.dissDialog();
+                OrderNumBean bean = JSON.parseObject(response, OrderNumBean.class);
+                if (bean.getCode() != 0) {
+                    showToast(bean.getMessage());
+                    return;
+                }
+                User user = new User();
+                user.setPerNo(token);
+                user.setName(bean.getData().getUsername());
+                user.setAvatar(bean.getData().getAvatar());
+                user.setMobile(phone);
+                mDbController.insertOrReplace(user);
+                SPUtils.put(LoginActivity.this, "isLogin", true);
+                SPUtils.put(LoginActivity.this, "token", token);
+                EventBus.getDefault().post(new UserBean());
+                if (from == 1) {
+                    setResult(RESULT_OK);
+                }
+                finish();
             }
         });
     }

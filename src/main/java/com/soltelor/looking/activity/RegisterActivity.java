@@ -353,7 +353,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     FinalDate.TOKEN = token;
                     User user = new User();
                     user.setPerNo(token);
-                    user.setName("");
+                    user.setName(name);
                     user.setMobile("");
                     mDbController.insertOrReplace(user);
                     SPUtils.put(RegisterActivity.this,"isLogin" ,true);

@@ -36,6 +36,7 @@ import com.soltelor.looking.bean.UserBean;
 import com.soltelor.looking.bean.VideoBean;
 import com.soltelor.looking.dao.DbController;
 import com.soltelor.looking.pushbean.UserVo;
+import com.soltelor.looking.utils.DataCleanManager;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.LoadingUtils;
 import com.soltelor.looking.utils.SPUtils;
@@ -267,6 +268,7 @@ public class MineFragment extends BaseFragment {
                     startActivity(intent);
                     break;
                 case R.id.tv_mine_clear:
+                    DataCleanManager.clearAllCache(getActivity());
                     ToastUtil.show(getText(R.string.clearsuccess));
                     break;
                 case R.id.login_out:

@@ -787,7 +787,7 @@ public class VideoFragment1 extends Fragment {
     }
 
     private void getVideo() {
-        if (from == 1 || from == 2 || from == 3 || from == 4) {
+        if (from == 1 || from == 2 || from == 4) {
             mList.add(video);
             homeVideoAdapter.setNewInstance(mList);
             homeVideoAdapter.notifyDataSetChanged();

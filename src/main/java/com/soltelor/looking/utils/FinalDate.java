@@ -8,9 +8,9 @@ public class FinalDate {
     public static String TOKEN = "";
     /** Where the user is, sent with an SMS code request. */
     public static String COUNTRY = "";
-    /** The user's last known position, as text. */
-    public static String LATITUDE = "0";
-    public static String LONGITUDW = "0";
+    /** The user's last known position, as text; null until LocationService has one. */
+    public static String LATITUDE;
+    public static String LONGITUDW;
     /** The phone area codes the user can choose from. */
     public static final String[] PHONE = {"+86", "+49"};
 }

@@ -35,7 +35,7 @@ public class LoginTest extends AccountTest {
         settle();
         assertTrue(isLogin());
         assertEquals("1001", FinalDate.TOKEN);
-        assertEquals("1001", DbController.getInstance(login).searchAll().get(0).getPerNo());
+        assertEquals("李娜", DbController.getInstance(login).searchAll().get(0).getName());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(login.isFinishing());
     }

@@ -119,5 +119,18 @@ public class MineTest extends AccountTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
         assertFalse(cached.exists());
         assertEquals("0K", mine.tvSize.getText().toString());
+
+        // The mine tab clears it at once.
+        assertTrue(cached.createNewFile());
+        click(mineTab().getView().findViewById(R.id.tv_mine_clear));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void aboutIsMarkedWhenANewerVersionIsOffered() throws Exception {
+        backend.db.getJSONObject("version").put("version", 2);
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, mine.ivAboutIcon.getVisibility());
     }
 }

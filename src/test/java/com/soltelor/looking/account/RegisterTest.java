@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.soltelor.looking.R;
 import com.soltelor.looking.activity.LoginActivity;
 import com.soltelor.looking.activity.RegisterActivity;
+import com.soltelor.looking.dao.DbController;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.SignUtil;
 
@@ -48,6 +49,7 @@ public class RegisterTest extends AccountTest {
         assertEquals("1003", FinalDate.TOKEN);
         assertEquals(SignUtil.md5("secret1"), user("perNo", "1003").getString("password"));
         assertEquals("Max", user("perNo", "1003").getString("name"));
+        assertEquals("Max", DbController.getInstance(register).searchAll().get(0).getName());
         assertTrue(isLogin());
         assertTrue(login.isFinishing());
         assertTrue(register.isFinishing());

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.R;
+import com.soltelor.looking.activity.LoginActivity;
 import com.soltelor.looking.activity.ZbVideoActivity;
 import com.soltelor.looking.activity.ZhiboAreaActivity;
 import com.soltelor.looking.activity.ZhiboCityActivity;
@@ -100,7 +101,12 @@ public class LiveShowTest extends LiveTest {
 
     @Test
     public void watchesAShowChatsAndLikes() throws InterruptedException {
-        logIn("1001");
+        // Logged in through the login screen, which keeps the user's name for the chat.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.tvLoginByAccount);
+        login.etPhone.setText("13800000001");
+        login.etPhoneCode.setText("123456");
+        click(login.tvLogin);
         LookingLiveActivity live = watchFirstShow();
         assertEquals("Anna", live.tvName.getText().toString());
         assertEquals(1, live.mLivePlayer.isPlaying());

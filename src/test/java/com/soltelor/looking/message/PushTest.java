@@ -70,14 +70,16 @@ public class PushTest extends BackendTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A custom message: MyReceiver shows it itself, and its notification opens the order messages. */
+    /** A custom message: MyReceiver shows it itself, beside a push's notification, and its notification opens the order messages. */
     @Test
     public void customMessage() throws Exception {
+        push(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_ALERT, "圣诞特卖开始了"));
         push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您的订单已发货")
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":{\"type\":\"order\"}}"));
-        assertEquals(1, notifications().size());
-        assertEquals("您的订单已发货", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
-        Intent screen = tap(notifications().get(0));
+        assertEquals(2, notifications().size());
+        Notification order = notifications().get("您的订单已发货".equals(notifications().get(0).extras.getString(Notification.EXTRA_TEXT)) ? 0 : 1);
+        assertEquals("您的订单已发货", order.extras.getString(Notification.EXTRA_TEXT));
+        Intent screen = tap(order);
         assertEquals(MessageOrderActivity.class.getName(), screen.getComponent().getClassName());
     }
 

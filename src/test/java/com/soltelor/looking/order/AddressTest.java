@@ -69,16 +69,16 @@ public class AddressTest extends OrderTest {
         add.findViewById(R.id.ll_province).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (int list : new int[]{R.id.rv_province, R.id.rv_city, R.id.rv_dis, R.id.rv_street}) {
-            click((RecyclerView) pop.getContentView().findViewById(list), 0, 0);
+            click((RecyclerView) pop.getContentView().findViewById(list), list == R.id.rv_province ? 1 : 0, 0);
         }
-        assertEquals("北京市北京市朝阳区建外街道", add.etProvince.getText().toString());
+        assertEquals("上海市上海市浦东新区陆家嘴街道", add.etProvince.getText().toString());
         add.etPhone.setText("13900000000");
         add.etStreet.setText("光华路1号");
         add.cbAddress.setChecked(true);
         sure(add);
         JSONObject row = backend.find("addresses", "id", "4");
-        assertEquals("朝阳区", row.getString("areaname"));
-        assertEquals("110105001", row.getString("street"));
+        assertEquals("浦东新区", row.getString("areaname"));
+        assertEquals("310115004", row.getString("street"));
         assertEquals("1", row.getString("isdefault"));
         assertEquals("0", backend.find("addresses", "id", "1").getString("isdefault"));
     }

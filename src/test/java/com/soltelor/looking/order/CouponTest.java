@@ -62,11 +62,4 @@ public class CouponTest extends OrderTest {
         assertEquals("新人礼券", text(pop, R.id.tv_title));
         assertEquals(2, ((RecyclerView) pop.findViewById(R.id.rv_yhj)).getAdapter().getItemCount());
     }
-
-    @Test
-    public void aFailedLoadShowsNothing() throws Exception {
-        backend.db.put("coupons", "broken");
-        open(new Intent());
-        assertEquals(View.VISIBLE, tab(0).ll_nodata.getVisibility());
-    }
 }

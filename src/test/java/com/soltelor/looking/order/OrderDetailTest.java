@@ -21,6 +21,10 @@ import com.soltelor.looking.activity.OrderDetailActivity;
 import com.soltelor.looking.activity.SuccessActivity;
 import com.soltelor.looking.bean.AddressBean;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -126,6 +130,10 @@ public class OrderDetailTest extends OrderTest {
         WebView page = (WebView) ((FrameLayout) web.findViewById(R.id.web_view)).getChildAt(0);
         assertEquals("http://backend.example/app/track/wuliu?userId=1002&oid=5&ordersn=" + order(5).getString("ordersn"),
                 shadowOf(page).getLastLoadedUrl());
+        // The page that the backend serves there lists the shipment's events.
+        String html = OkHttpUtils.getInstance().getOkHttpClient()
+                .newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(html, html.contains("2026-12-01 18:10 Berlin: 已揽收"));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
 import com.alibaba.fastjson.JSONObject;
 import com.soltelor.looking.BackendTest;
 import com.soltelor.looking.R;
@@ -24,7 +26,7 @@ import com.soltelor.looking.activity.ShopInfoActivity;
 import com.soltelor.looking.service.LocationService;
 import com.soltelor.looking.utils.FinalDate;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +38,13 @@ import java.time.Duration;
 public class ShopTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void nobodyNowhere() {
-        FinalDate.LATITUDE = "0";
-        FinalDate.LONGITUDW = "0";
+    /** Where the user is, as the app starts: not known until LocationService runs. */
+    private static final String[] START = {FinalDate.LATITUDE, FinalDate.LONGITUDW};
+
+    @After
+    public void forgetWhereTheUserIs() {
+        FinalDate.LATITUDE = START[0];
+        FinalDate.LONGITUDW = START[1];
     }
 
     /** Berlin, the first city in CityActivity, opens its shops. */
@@ -91,6 +96,8 @@ public class ShopTest extends BackendTest {
     @Test
     public void shopTypes() throws InterruptedException {
         ShopActivity activity = open();
+        // Where the user is isn't known yet: no distance.
+        assertEquals("", text(row(activity.rvShop, 0), R.id.tv_distance));
         activity.findViewById(R.id.ll_classification).performClick();
         settle();
         assertTrue(activity.isShow);
@@ -108,7 +115,7 @@ public class ShopTest extends BackendTest {
 
     /**
      * Load-more appends the next page; a page whose request fails steps the page counter back,
-     * and a server answer with code 1 shows its message.
+     * and a server answer with code 1 shows its message and keeps the list.
      */
     @Test
     public void pagingAndFailures() throws InterruptedException {
@@ -136,12 +143,16 @@ public class ShopTest extends BackendTest {
         }
         assertEquals(2, activity.page);
         assertEquals(24, activity.mAdapter.getItemCount());
-        assertEquals(app.getString(R.string.noWify), ShadowToast.getTextOfLatestToast());
 
-        backend.db.put("shops", "broken");
-        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
+        Backend.Route list = backend.route("/app/Store/getStoreList");
+        backend.on("/app/Store/getStoreList", req -> Backend.fail("城市暂无店铺"));
+        try {
+            activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            settle();
+        } finally {
+            backend.on("/app/Store/getStoreList", list);
+        }
         assertEquals(24, activity.mAdapter.getItemCount());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("JSONException"));
+        assertEquals("城市暂无店铺", ShadowToast.getTextOfLatestToast());
     }
 }

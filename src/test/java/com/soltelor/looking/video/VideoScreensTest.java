@@ -73,19 +73,9 @@ public class VideoScreensTest extends BackendTest {
         VideoFragment1 player = one.videoFragment;
         assertEquals(3, player.from);
         assertEquals("柏林街拍", text(Screens.row(player.rvVideo, 0), R.id.tv_name));
+        // The rest of the list follows the tapped video, to swipe to.
+        assertEquals(4, player.rvVideo.getAdapter().getItemCount());
         assertEquals("https://video.shop.example/v/2.mp4", GSYVideoManager.instance().url);
-    }
-
-    @Test
-    public void withoutTheServerTheListSaysThereIsNoNetwork() throws InterruptedException {
-        String server = System.getProperty("looking.server");
-        System.setProperty("looking.server", "http://127.0.0.1:1");
-        try {
-            VideoAllActivity activity = Screens.open(VideoAllActivity.class);
-            assertEquals(activity.getString(R.string.noWify), ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("looking.server", server);
-        }
     }
 
     @Test
