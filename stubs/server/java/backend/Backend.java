@@ -38,8 +38,7 @@ public class Backend {
 
     public JSONObject db;
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Function<JSONObject, byte[]>> files = new HashMap<>();
-    private final Map<String, String> fileTypes = new HashMap<>();
+    private final Map<String, File> files = new HashMap<>();
     private HttpServer server;
 
     public Backend(JSONObject seed) {
@@ -89,10 +88,13 @@ public class Backend {
         routes.put(path.toLowerCase(), route);
     }
 
+    /** What a page or file path answers: its content type, and its bytes made from the request's fields. */
+    private record File(String type, Function<JSONObject, byte[]> body) {
+    }
+
     /** A path that answers a page or a file of the given content type instead of JSON. */
     public void file(String path, String type, Function<JSONObject, byte[]> body) {
-        files.put(path.toLowerCase(), body);
-        fileTypes.put(path.toLowerCase(), type);
+        files.put(path.toLowerCase(), new File(type, body));
     }
 
     /** The route registered under path, or null. */
@@ -163,12 +165,13 @@ public class Backend {
         try {
             Route route = routes.get(path);
             JSONObject req = fields(exchange);
-            if (files.containsKey(path)) {
+            File file = files.get(path);
+            if (file != null) {
                 byte[] body;
                 synchronized (this) {
-                    body = files.get(path).apply(req);
+                    body = file.body().apply(req);
                 }
-                send(exchange, 200, fileTypes.get(path), body);
+                send(exchange, 200, file.type(), body);
                 return;
             }
             if (route == null) {

@@ -107,10 +107,11 @@ public class StartTest extends BackendTest {
         // Yes downloads the file that the version names.
         sayYes();
         File apk = new File(home.versionParams.getDownloadApkPath(), home.getPackageName() + ".apk");
-        for (int i = 0; i < 200 && !(apk.isFile() && apk.length() == 9); i++) {
+        String expected = "looking 2";
+        for (int i = 0; i < 200 && !(apk.isFile() && apk.length() == expected.length()); i++) {
             Thread.sleep(10);
         }
-        assertEquals("looking 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        assertEquals(expected, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
