@@ -234,6 +234,10 @@ public class AddressAddActivity extends BaseActivity implements TextWatcher, Vie
                 if (address.getAddress().length > 1) {
                     etAddressLineTwo.setText(address.getAddress()[1]);
                 }
+                if (address.getAddress().length > 2) {
+                    viewClick(tvAddLine);
+                    etAddressAdd.setText(address.getAddress()[2]);
+                }
 
                 etAddressLand.setText(address.getStatename());
                 etAddressCity.setText(address.getTownname());
@@ -394,12 +398,12 @@ public class AddressAddActivity extends BaseActivity implements TextWatcher, Vie
                 choosePocvince.setListener(new ChoosePocvince.onChooseListener() {
                     @Override
                     public void onChooseListener(ProvinceBean.Province province, ProvinceBean.City city, ProvinceBean.Dis dis, ProvinceBean.Street street) {
-                        // The picker may pass null for dis or street. Those nulls replace the
-                        // stored holders, which addAddress then reads through getId.
+                        // The picker may pass null for dis or street. Those nulls are replaced
+                        // by empty holders, which addAddress then reads through getId.
                         chooseProvince1 = province;
                         chooseCity = city;
-                        choosedis = dis;
-                        chooseStreet = street;
+                        choosedis = dis != null ? dis : new ProvinceBean.Dis();
+                        chooseStreet = street != null ? street : new ProvinceBean.Street();
                         // The label joins each chosen level's name with no separator, stopping at
                         // the deepest level that was picked.
                         if (dis == null) {
