@@ -100,7 +100,7 @@ public class BrandActivity extends BaseActivity {
         rvBrand.setHasFixedSize(true);
         rvBrand.setNestedScrollingEnabled(false);
         // The right topbar button clears every selection. Before the list has loaded, mAdater is
-        // still null, so this click is expected only after getBrandList has succeeded.
+        // still null, so the adapter is only refreshed once getBrandList has succeeded.
         topbar.setOnTopbarRightClickListener(new Topbar.TopbarRightClickListener() {
             @Override
             public void rightClick() {
@@ -108,8 +108,10 @@ public class BrandActivity extends BaseActivity {
                     mList.get(i).setChoose(false);
                 }
                 upList.clear();
-                mAdater.setNewInstance(mList);
-                mAdater.notifyDataSetChanged();
+                if (mAdater != null) {
+                    mAdater.setNewInstance(mList);
+                    mAdater.notifyDataSetChanged();
+                }
             }
         });
         final TopSmoothScroll topSmoothScroll = new TopSmoothScroll(this);
