@@ -78,7 +78,7 @@ public class ChooseLanguageActivity extends BaseActivity {
                     }
                 }
                 if (flagBool) {
-                    LangUtils.changeResLanguage(ChooseLanguageActivity.this, language);
+                    LangUtils.changeResLanguage(ChooseLanguageActivity.this, position == 0 ? 1 : 2);
                     HomeActivity.instance.finish();
                     startActivity(new Intent(ChooseLanguageActivity.this, HomeActivity.class));
                     finish();
