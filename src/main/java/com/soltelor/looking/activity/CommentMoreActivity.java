@@ -191,6 +191,7 @@ public class CommentMoreActivity extends BaseActivity {
                         // or no data leaves the list empty.
                         if (page == 1) {
                             mCommentList.clear();
+                            mCommentAdapter.notifyDataSetChanged();
                         }
 
                         CommentBean base = JSON.parseObject(response, CommentBean.class);
