@@ -77,6 +77,9 @@ public class FreeBuyActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         ActivityMethod.setTopbar(this, topbar, getString(R.string.freebuy));
+        fbFragment = restoreFragment("fb");
+        myFbFragment = restoreFragment("myfb");
+        fnFragment = restoreFragment("fn");
         onTabSelected(0);
         // Posting defers the popup until the view is attached, because showAtLocation needs a
         // window token from the decor view.
@@ -139,7 +142,7 @@ public class FreeBuyActivity extends BaseActivity {
                     fbFragment = new FreeBuyFragment();
                     // A new fragment is added rather than shown, and it is recorded so later
                     // switches can hide it.
-                    transaction.add(R.id.fragment, fbFragment);
+                    transaction.add(R.id.fragment, fbFragment, "fb");
                     fragments.add(fbFragment);
                 } else {
                     transaction.show(fbFragment);
@@ -154,7 +157,7 @@ public class FreeBuyActivity extends BaseActivity {
             case 1:
                 if (myFbFragment == null) {
                     myFbFragment = new MyFreeBuyFragment();
-                    transaction.add(R.id.fragment, myFbFragment);
+                    transaction.add(R.id.fragment, myFbFragment, "myfb");
                     fragments.add(myFbFragment);
                 } else {
                     transaction.show(myFbFragment);
@@ -169,7 +172,7 @@ public class FreeBuyActivity extends BaseActivity {
             case 2:
                 if (fnFragment == null) {
                     fnFragment = new FreeBuyNoticeFragment();
-                    transaction.add(R.id.fragment, fnFragment);
+                    transaction.add(R.id.fragment, fnFragment, "fn");
                     fragments.add(fnFragment);
                 } else {
                     transaction.show(fnFragment);
@@ -185,6 +188,15 @@ public class FreeBuyActivity extends BaseActivity {
         // A fresh transaction is built and committed on every call, so the field only holds the
         // most recent one.
         transaction.commit();
+    }
+
+    private <T extends Fragment> T restoreFragment(String tag) {
+        @SuppressWarnings("unchecked")
+        T fragment = (T) getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment != null) {
+            fragments.add(fragment);
+        }
+        return fragment;
     }
 
     /**
