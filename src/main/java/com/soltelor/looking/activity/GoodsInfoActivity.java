@@ -1109,6 +1109,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                 if (isDestroyed()) {
                     return;
                 }
+                getCommentList();
             }
             @Override
             public void onResponse(String response, int id) {
@@ -1122,9 +1123,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                         mBrandList=data;
                         brandAdapter.setNewInstance(mBrandList);
                         brandAdapter.notifyDataSetChanged();
-                        getCommentList();
                     }
                 }
+                getCommentList();
             }
         });
     }
