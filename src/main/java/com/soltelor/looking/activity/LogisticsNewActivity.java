@@ -142,6 +142,19 @@ public class LogisticsNewActivity extends BaseActivity {
     };
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            Uri[] results = null;
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+                results = new Uri[]{data.getData()};
+            }
+            mUploadMessage.onReceiveValue(results);
+            mUploadMessage = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
