@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     SPUtils.put(MainActivity.this, "language", 2);
                 }
-                LangUtils.changeResLanguage(MainActivity.this, language);   //切换语言
+                LangUtils.changeResLanguage(MainActivity.this, position == 0 ? 1 : 2);   //切换语言
                 mPopWindow.dismiss();
                 startActivity(MainActivity.class);
                 finish();
