@@ -123,7 +123,7 @@ public class MessageOrderActivity  extends BaseActivity {
                     startActivity(intent);
                 } else {
                     // Any remaining type gets these extras and the rid; a type not matched below
-                    // still calls startActivity with no target class.
+                    // opens nothing.
                     intent.putExtra("orderStatus",1);
                     intent.putExtra("eid", mList.get(position).getRid());
                     if (messageOrder.getType() == 3) {
@@ -135,7 +135,9 @@ public class MessageOrderActivity  extends BaseActivity {
                     }else if (messageOrder.getType() == -1) {
                         intent.setClass(MessageOrderActivity.this, ContactUsActivity.class);
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
                 }
             }
         });
@@ -291,6 +293,15 @@ public class MessageOrderActivity  extends BaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+            mMessageReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     public MessageReceiver mMessageReceiver;
 
     public static final String MESSAGE_RECEIVED_ACTION = "com.soltelor.looking.MESSAGE_RECEIVED_ACTION";
@@ -301,7 +312,7 @@ public class MessageOrderActivity  extends BaseActivity {
         // Priority has no effect on local broadcasts; the filter is matched only by action.
         filter.setPriority(1000);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
-        // Registered on every doBusiness call with no matching unregister shown here.
+        // Registered on every doBusiness call and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
                 filter);
     }
