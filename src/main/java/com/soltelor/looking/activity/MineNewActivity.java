@@ -425,6 +425,9 @@ public class MineNewActivity extends BaseActivity {
 
             case R.id.tv_mine_my:
                 // 账号设置
+                if (orderNum == null) {
+                    break;
+                }
                 intent.putExtra("name", orderNum.getUsername());
                 intent.putExtra("head", orderNum.getAvatar());
                 intent.putExtra("phone", orderNum.getMobile());
