@@ -382,7 +382,9 @@ public class OrderAddActivity extends BaseActivity {
         // addOrder follows what the server priced.
         dispatchprice_linshi=orderBean.getData().getDispatchprice_linshi();
         sendAddress=orderBean.getData().getAddress();
-        addressId=sendAddress.getId();
+        if(sendAddress!=null){
+            addressId=sendAddress.getId();
+        }
         if(sendAddress!=null && (sendAddress.getIsnull()==null || !sendAddress.getIsnull().equals("1"))){
             //地址不为空
             tvUName.setText(sendAddress.getFamilyName()+"  "+sendAddress.getFirstName());
