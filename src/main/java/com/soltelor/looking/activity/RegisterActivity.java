@@ -327,7 +327,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         registerVo.setPassWord(SignUtil.md5(password));
         registerVo.setVerificationCode(ver);
         registerVo.setSign(newsignalData);
-        registerVo.setAreaid(""+language);
+        registerVo.setAreaid(areaCode.equals("49") ? "2" : "1");
         registerVo.setAreaCode(areaCode);
         registerVo.setTime(""+time);
         OkHttpUtils.postString().url("https://api.shop.example/app/Login/register").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(registerVo)).tag(this).build().execute(new StringCallback() {
