@@ -257,6 +257,7 @@ public class ReturnOrderActivity extends BaseActivity {
           if (orderBean.getCode()==0){
             if (page==1){
               mList.clear();
+              orderAdapter.notifyDataSetChanged();
               ll_nodata.setVisibility(View.GONE);
             }
             if (orderBean.getData()!=null&&orderBean.getData().size()>0){
