@@ -156,8 +156,8 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                 ivStatus.setImageResource(R.mipmap.return_close);
                 ivStatus1.setImageResource(R.mipmap.return_close);
                 tvStatus.setText(getText(R.string.returnclosed));
-                // Closed text is set here; for an exchange initInputData later overwrites
-                // tvReturnPrice with the new-goods text.
+                // Closed text is set here; for an exchange initInputData leaves it in place
+                // instead of the new-goods text.
                 tvReturnPrice.setTextColor(getResources().getColor(R.color.text_22));
                 tvReturnPrice.setText(getText(R.string.returnclose_content1));
                 break;
@@ -329,7 +329,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
             // 1600000000 becomes 1600000000000. The long literal keeps the product from
             // overflowing int.
             tvTime.setText(TimeUtils.millis2String(data.getRefundtime() * 1000L));
-        }else{
+        }else if (status != -1){
             tvReturnPrice.setText(getString(R.string.newgoodssuccess));
         }
 
