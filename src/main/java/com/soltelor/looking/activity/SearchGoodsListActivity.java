@@ -186,7 +186,7 @@ public class SearchGoodsListActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getProductList();
             }
 
@@ -413,13 +413,13 @@ public class SearchGoodsListActivity extends BaseActivity {
                 drawerLayout.closeDrawer(Gravity.END);
                 clearScreen();
                 page = 1;
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getProductList();
                 break;
             case R.id.tv_confirm:
                 drawerLayout.closeDrawer(Gravity.END);
                 page = 1;
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getProductList();
                 break;
         }
