@@ -296,6 +296,8 @@ public class SearchGoodsResultActivity extends BaseActivity {
                                 ll_nodata.setVisibility(View.GONE);
                             } else {
                                 if (page == 1) {
+                                    mList.clear();
+                                    adapter.notifyDataSetChanged();
                                     tvNum.setText("0" + getString(R.string.goodsnum));
                                     ll_nodata.setVisibility(View.VISIBLE);
                                 } else {
