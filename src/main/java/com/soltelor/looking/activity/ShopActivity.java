@@ -168,6 +168,7 @@ public class ShopActivity extends BaseActivity implements EasyPermissions.Permis
                         // filter or search change resets page to 1 before calling this.
                         if (page == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (shopBean.getData() != null) {
                             mList.addAll(shopBean.getData());
@@ -233,7 +234,9 @@ public class ShopActivity extends BaseActivity implements EasyPermissions.Permis
                     storeType.setTypename(getString(R.string.all));
                     storeType.setId("0");
                     storeTypeList.add(storeType);
-                    storeTypeList.addAll(bean.getData());
+                    if (bean.getData() != null) {
+                        storeTypeList.addAll(bean.getData());
+                    }
                 } else {
                     showToast(message);
                 }
