@@ -267,14 +267,18 @@ public class ShopInfoActivity extends BaseActivity implements OnMapReadyCallback
                 break;
             case R.id.tv_look:
                 Intent intent = new Intent();
-                // tv_look and tv_map read shopDetailBean without a null check. A tap before the
-                // detail request succeeds throws a NullPointerException.
-                intent.putExtra("name", shopDetailBean.getData().getStorename());
+                // The goods list needs only the store id; the name is its title once the detail has
+                // arrived. tv_map does nothing until then.
+                intent.putExtra("name", shopDetailBean != null && shopDetailBean.getData() != null
+                        ? shopDetailBean.getData().getStorename() : "");
                 intent.putExtra("id", id);
                 intent.setClass(ShopInfoActivity.this, ShopGoodsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.tv_map:
+                if (shopDetailBean == null || shopDetailBean.getData() == null) {
+                    break;
+                }
                 // The coordinates are passed as one "lat,lng" string under the key LatLons.
                 startActivity(new Intent(ShopInfoActivity.this, GoogleMapActivity.class).putExtra("LatLons", shopDetailBean.getData().getLat() + "," + shopDetailBean.getData().getLng()).putExtra("name",shopDetailBean.getData().getStorename()));
                 break;
