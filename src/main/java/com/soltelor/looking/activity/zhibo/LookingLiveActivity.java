@@ -844,18 +844,20 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 DataBean bean = JSON.parseObject(response, DataBean.class);
                 if (bean != null) {
                     if (bean.getCode() == 0) {
+                        final String userName = user != null ? user.getName() : "";
+                        final String userAvatar = user != null ? user.getAvatar() : "";
                         JsonObject param = new JsonObject();
                         param.addProperty("cmd", "CustomCmdMsg");
 
                         JsonObject data = new JsonObject();
-                        data.addProperty("userName", user.getName());
-                        data.addProperty("userAvatar", user.getAvatar());
+                        data.addProperty("userName", userName);
+                        data.addProperty("userAvatar", userAvatar);
                         if (type.equals("1")) {
                             data.addProperty("cmd", "2");
-                            data.addProperty("msg", "欢迎" + user.getName() + "进入直播间");
+                            data.addProperty("msg", "欢迎" + userName + "进入直播间");
                         } else {
                             data.addProperty("cmd", "3");
-                            data.addProperty("msg", user.getName() + "退出直播间");
+                            data.addProperty("msg", userName + "退出直播间");
                         }
 
                         param.add("data", data);
@@ -867,8 +869,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                                 // added to the list only for entry ("1"). For exit it is
                                 // discarded.
                                 msgs.setMsg("系统提示：您已进入主播" + roommsg.getUsername() + "的直播间，请遵守直播规则，文明发表言论，感谢配合！");
-                                msgs.setUserName(user.getName());
-                                msgs.setUserAvatar(user.getAvatar());
+                                msgs.setUserName(userName);
+                                msgs.setUserAvatar(userAvatar);
                                 if (type.equals("1")) {
                                     msgs.setCmd("2");
 
