@@ -250,6 +250,9 @@ public class MyZhiBoActivity extends BaseActivity {
     }
 
     public void onTabSelected(int index) {
+        if (zbRoom == null) {
+            return;
+        }
         // A new transaction is started on every switch, because a committed transaction cannot be
         // used again.
         transaction = getSupportFragmentManager().beginTransaction();
@@ -306,7 +309,7 @@ public class MyZhiBoActivity extends BaseActivity {
 
         }
         // Nothing above becomes visible until this commit runs.
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
