@@ -110,6 +110,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     // 直播推流SDK
     public V2TXLivePusher mLivePusher;
     public V2TXLivePusher mLivePusherScreen;
+    private CountDownTimer countDownTimer;
     public int roomid;
     public String usersign = "";
     public String rtmpURL = "";
@@ -439,6 +440,8 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
 
     public void exit() {
         mLivePusher.stopPush();
+        mLivePusher.stopCamera();
+        mLivePusher.stopMicrophone();
         updata("2");
         IMManager.dismissGroup(roomid + "", new V2TIMCallback() {
             @Override
@@ -491,7 +494,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                     if (zbPushBean.getCode() == 0) {
                         ZbPushBean.ZbPush zbPush = zbPushBean.getData();
                         rtmpURL = zbPush.getUrl();
-                        CountDownTimer countDownTimer = new CountDownTimer(zbPush.getExpireTime
+                        countDownTimer = new CountDownTimer(zbPush.getExpireTime
                                 (), 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -775,6 +778,7 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
                 mLivePusherScreen.stopMicrophone();
                 // 停止屏幕分享
                 mLivePusherScreen.stopScreenCapture();
+                mLivePusherScreen.stopPush();
                 mLivePusherScreen = null;
             }
         }
@@ -811,6 +815,9 @@ public class TxLiveOnLineActivity extends BaseActivity implements EasyPermission
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         exit();
         stopScreenPush();
     }
