@@ -111,6 +111,8 @@ public class ZbLookBackActivity extends BaseActivity {
 
     public boolean inVideo=false;
 
+    private Timer timer;
+
     public Handler mHandler = new Handler() {
 
         public void handleMessage(Message msg) {
@@ -187,7 +189,7 @@ public class ZbLookBackActivity extends BaseActivity {
         });
 
         mSeekBar.setOnSeekBarChangeListener(mSeekBarListener);
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -617,6 +619,10 @@ public class ZbLookBackActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         GSYVideoManager.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
