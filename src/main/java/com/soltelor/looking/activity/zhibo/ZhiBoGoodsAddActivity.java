@@ -169,7 +169,7 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
                 page = 1;
                 // Refresh restarts from page 1 and resets the no-more-data state along with the
                 // page counter.
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getProductList();
             }
         });
@@ -323,8 +323,12 @@ public class ZhiBoGoodsAddActivity extends BaseActivity {
                         if (isDestroyed()) return;
                         refresh.finishRefresh();
                         refresh.finishLoadMore();
-                        // The parsed result is used without a null check, unlike in addGoods.
+                        // A body that parses to null gets the generic error message, as in addGoods.
                         GoodsBean netBase = JSON.parseObject(response, GoodsBean.class);
+                        if (netBase == null) {
+                            ToastUtil.showRes(R.string.erro);
+                            return;
+                        }
                         if (netBase.getCode() == 0) {
                             ArrayList<GoodsBean.Goods> mList1 = netBase.getData();
                             if (mList1 != null && mList1.size() > 0) {
