@@ -710,6 +710,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                         if (isDestroyed()) {
                             return;
                         }
+                        getCommentList();
                     }
 
                     @Override
@@ -724,9 +725,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                                 mBrandList = data;
                                 brandAdapter.setNewInstance(mBrandList);
                                 brandAdapter.notifyDataSetChanged();
-                                getCommentList();
                             }
                         }
+                        getCommentList();
                     }
                 });
 
@@ -759,6 +760,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShopIsCollectBean shopIscollectBean = JSON.parseObject(response,
                                 ShopIsCollectBean.class);
                         int code = shopIscollectBean.getCode();
@@ -926,6 +930,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
 
                 break;
             case R.id.iv_share:
+                if (goods == null) {
+                    break;
+                }
                 if (mPopWindow1 != null) {
                     mPopWindow1.showAtLocation(tvBrand, Gravity.BOTTOM, 0,
                             0);
@@ -937,6 +944,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 finish();
                 break;
             case R.id.tv_more_goods:
+                if (goods == null) {
+                    break;
+                }
                 EventBus.getDefault().post(new ZBRoomBean());
                 Intent intent = new Intent();
                 intent.putExtra("brandId", goods.getBrandid());
@@ -958,6 +968,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
             case R.id.rl_choosesize:
             case R.id.tv_addcar:
             case R.id.tv_buynow:
+                if (goods == null) {
+                    break;
+                }
                 ChooseSizePop sizePop = new ChooseSizePop(this, goods, language, sizeList,
                         cartcount);
                 sizePop.setClickListener(new ChooseSizePop.onClickListener() {
@@ -1012,6 +1025,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 startActivity(new Intent(this, ContactUsActivity.class));
                 break;
             case R.id.tv_sizeex:
+                if (goods == null) {
+                    break;
+                }
                 EventBus.getDefault().post(new ZBRoomBean());
                 Intent intent1 = new Intent();
                 intent1.putExtra("imgs", goods.getThumb().split(",")[0]);
@@ -1419,6 +1435,9 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         OrderNumBean orderNumBean = JSON.parseObject(response, OrderNumBean.class);
                         int code = orderNumBean.getCode();
                         String message = orderNumBean.getMessage();
