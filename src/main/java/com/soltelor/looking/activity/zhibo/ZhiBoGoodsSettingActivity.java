@@ -209,9 +209,11 @@ public class ZhiBoGoodsSettingActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 loadingUtils.dissDialog();
                 refreshLayout.finishRefresh();
-                // Unlike deleteGoods there is no null check on the parsed bean.
+                // As in deleteGoods, a null parsed bean is reported as a generic error.
                 ZBGoodsBean bean = JSON.parseObject(response, ZBGoodsBean.class);
-                if (bean.getCode() == 0) {
+                if (bean == null) {
+                    ToastUtil.showRes(R.string.erro);
+                } else if (bean.getCode() == 0) {
                     mList = bean.getData();
                     // The adapter is pointed at the new list before the redraw; notifying alone
                     // would keep showing the old list.
