@@ -185,6 +185,9 @@ public class ZhiBoSettingActivity extends BaseActivity {
 
     @OnClick({R.id.iv_addpic, R.id.ll_country, R.id.ll_goods, R.id.tv_begin})
     public void click(View view) {
+        if (zbRoom == null && view.getId() != R.id.iv_addpic) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_addpic://选择图片
                 showPop();
@@ -400,6 +403,11 @@ public class ZhiBoSettingActivity extends BaseActivity {
         if (!TextUtil.isNull(compressPath)) {
             if (compressPath.contains("content://")) {
                 compressPath = getFilePathByUri_BELOWAPI11(Uri.parse(compressPath), this);
+            }
+            if (compressPath == null) {
+                loadingUtils.dissDialog();
+                ToastUtil.show("图片读取失败");
+                return;
             }
 
             builder.addFile("img", time + ".jpg", new File(compressPath));
