@@ -42,10 +42,10 @@ public class SizeNameAdapter extends BaseQuickAdapter<SizeBean.Size, BaseHolder>
         helper.setText(R.id.tv_name,size.getTitle());
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_color);
-        // Every bind appends the group's chosen items to ids again, so rebinding the same row adds
-        // duplicates.
+        // Every bind appends the group's chosen items to ids unless an item with the same id is
+        // already there.
         for(int i=0;i<size.getItems().size();i++){
-            if(size.getItems().get(i).isChoose()){
+            if(size.getItems().get(i).isChoose() && !hasId(size.getItems().get(i))){
                 ids.add(size.getItems().get(i));
             }
         }
@@ -67,10 +67,9 @@ public class SizeNameAdapter extends BaseQuickAdapter<SizeBean.Size, BaseHolder>
                     size.getItems().get(i).setChoose(false);
                     for(int j=0;j<ids.size();j++){
                         if(ids.get(j).getId().equals(size.getItems().get(i).getId()) ){
-                            // This removes by object and not by the matched index, so an entry
-                            // with an equal id but a different instance stays in the list.
-                            // Removing inside the j loop also shifts later indexes.
-                            ids.remove( size.getItems().get(i));
+                            // Remove by the matched index and step back so no entry is skipped.
+                            ids.remove(j);
+                            j--;
                         }
                     }
                 }
@@ -80,6 +79,15 @@ public class SizeNameAdapter extends BaseQuickAdapter<SizeBean.Size, BaseHolder>
                 listener.onChooseListener(ids);
             }
         });
+    }
+
+    private boolean hasId(SizeBean.SizeItem item) {
+        for (SizeBean.SizeItem chosen : ids) {
+            if (chosen.getId().equals(item.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface onChooseListener{
