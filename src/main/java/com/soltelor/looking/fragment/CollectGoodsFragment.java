@@ -126,7 +126,7 @@ public class CollectGoodsFragment extends BaseFragment {
                 // A refresh always restarts from the first page; onResponse then clears mList
                 // before adding the new rows.
                 page = 1;
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getGoods();
             }
 
