@@ -154,7 +154,7 @@ public class CommentFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // Turns load-more back on when the list is refreshed.
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getComment();
             }
         });
@@ -220,10 +220,10 @@ public class CommentFragment extends BaseFragment {
                                     orderAdapter.setNewInstance(mList);
                                     orderAdapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty first page shows the empty view, but the cleared
-                                    // list is not pushed to the adapter here, so old rows can
-                                    // remain until the next notify.
+                                    // An empty first page shows the empty view and tells the
+                                    // adapter that the list was cleared.
                                     if (page == 1) {
+                                        orderAdapter.notifyDataSetChanged();
                                         ll_nodata.setVisibility(View.VISIBLE);
                                     } else {
                                         ToastUtil.show(getString(R.string.nodatamore));
