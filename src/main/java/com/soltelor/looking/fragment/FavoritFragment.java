@@ -58,7 +58,7 @@ public class FavoritFragment extends BaseFragment {
         mFragments.add(CollectGoodsFragment.newInstance(from, search));
         // Titles must stay in the same order as mFragments, index 0 video and index 1 goods.
         String[] titles = {getString(R.string.videoname), getString(R.string.collectgoods)};
-        adapter = new NewsPagerAdapter(getFragmentManager(), getActivity(), mFragments, titles);
+        adapter = new NewsPagerAdapter(getChildFragmentManager(), getActivity(), mFragments, titles);
         // A limit of 2 keeps both child fragments alive, so switching tabs does not rebuild them.
         collectPager.setOffscreenPageLimit(2);
         collectPager.setAdapter(adapter);
