@@ -276,6 +276,10 @@ public class MineFragment extends BaseFragment {
                     break;
                 case R.id.ll_personal:
                 case R.id.tv_mine_my:
+                    if (orderNum == null) {
+                        getNum();
+                        break;
+                    }
                     intent.putExtra("name", orderNum.getUsername());
                     intent.putExtra("head", orderNum.getAvatar());
                     intent.putExtra("phone", orderNum.getMobile());
