@@ -120,6 +120,7 @@ public class MyFreeBuyFragment extends BaseFragment {
 
                     // A new dialog is created for each click. Its callbacks use this field, so
                     // they always act on the dialog that is currently showing.
+                    final int delOid = mList.get(i).getId();
                     dialogUtils = null;
                     dialogUtils = new DialogUtils(getActivity(), getString(R.string.delorder), 2, getString(R.string.sure), getString(R.string.cancel));
                     dialogUtils.setClickNo(new DialogUtils.OnNoClickLitener() {
@@ -135,10 +136,9 @@ public class MyFreeBuyFragment extends BaseFragment {
                         @Override
                         public void clickYes() {
                             dialogUtils.closeDialog();
-                            // The position i is read from mList when the user confirms, not when
-                            // the dialog opens. If the list reloads while the dialog is open, the
-                            // id can belong to a different row.
-                            deleteOrder(mList.get(i).getId());
+                            // The id was read from mList when the dialog opened, so a reload
+                            // while the dialog is open does not change which order is deleted.
+                            deleteOrder(delOid);
                         }
                     });
 
