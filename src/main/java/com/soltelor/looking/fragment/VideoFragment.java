@@ -387,7 +387,7 @@ public class VideoFragment extends Fragment {
                 // Refresh resets to page 1, and onResponse clears mList when page is 1. Load-more
                 // is turned on again because an earlier call may have disabled it.
                 page = 1;
-                refresh1.setNoMoreData(true);
+                refresh1.setNoMoreData(false);
                 getVideo();
             }
         });
@@ -670,8 +670,9 @@ public class VideoFragment extends Fragment {
 
         }
 
-        // The click layer is wired up from the holder even when the holder is null, so this line
-        // relies on the item being laid out at that point.
+        // The click layer is wired up from the holder, so nothing more is done when the item is
+        // not laid out at that point.
+        if (holder == null) return;
         view_click = holder.getView(R.id.view_click);
         // Outside the home feed nothing toggles the click layer through gestures, so it is made
         // clickable here.
@@ -1322,10 +1323,9 @@ public class VideoFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         VideoIsFavBean listBeanVo = JSON.parseObject(response, VideoIsFavBean.class);
 
-                        if (listBeanVo.getCode() == 0) {
+                        if (listBeanVo.getCode() == 0 && listBeanVo.getData() != null) {
                             BaseViewHolder holder = (BaseViewHolder) rvVideo.findViewHolderForLayoutPosition(mCurrentPosition);
-                            // Any value other than "0", including missing data, takes the
-                            // favorited branch. That branch reads getData() even when it is null.
+                            // Any value other than "0" takes the favorited branch.
                             if (listBeanVo.getData() != null && listBeanVo.getData().getIsfavorite().equals("0")) {
                                 if (holder != null) {
                                     ImageView ivCollect = holder.getView(R.id.iv_collect);
