@@ -287,7 +287,7 @@ public class VideoFragment1 extends Fragment {
                     public void onResponse(String response, int id) {
 
                         VideoIsFavBean videoIsFavBean = JSON.parseObject(response, VideoIsFavBean.class);
-                        if (videoIsFavBean.getCode() == 0) {
+                        if (videoIsFavBean.getCode() == 0 && videoIsFavBean.getData() != null) {
                             BaseViewHolder baseViewHolder = (BaseViewHolder) rvVideo.findViewHolderForLayoutPosition(mCurrentPosition);
                             if (videoIsFavBean.getData() != null && videoIsFavBean.getData().getIsfavorite().equals("0")) {
                                 if (baseViewHolder != null) {
@@ -936,6 +936,9 @@ public class VideoFragment1 extends Fragment {
             mGsySmallVideoHelperBuilder.build(mVideoView);
             mVideoView.startPlayLogic();
         }
+        if (baseViewHolder == null) {
+            return;
+        }
         view_click = baseViewHolder.getView(R.id.view_click);
         if (from != 0) {
             view_click.setClickable(true);
@@ -1085,7 +1088,7 @@ public class VideoFragment1 extends Fragment {
             }
         } else {
             if (mVideoView != null) {
-                if (inVideo) {
+                if (inVideo && mList.size() > 0) {
                     startPlay(mCurrentPosition);
                     inVideo = false;
                     getIsF("" + mList.get(mCurrentPosition).getId());
