@@ -222,6 +222,11 @@ public class ZBDynamicFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                if (zbRoom == null) {
+                    refreshLayout.finishRefresh();
+                    getRoom();
+                    return;
+                }
                 getVideo();
             }
         });
@@ -393,9 +398,10 @@ public class ZBDynamicFragment extends BaseFragment {
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
                 ZbLookBackBean zbLookBackBean = JSON.parseObject(response, ZbLookBackBean.class);
-                // The parsed bean is not checked for null here, unlike in getRoom, so a response
-                // that does not parse fails at this line.
-                if (zbLookBackBean.getCode() == 0) {
+                // A response that does not parse leaves the bean null and shows an error toast.
+                if (zbLookBackBean == null) {
+                    ToastUtil.showRes(R.string.erro);
+                } else if (zbLookBackBean.getCode() == 0) {
                     ArrayList<ZbLookBackBean.ZbLookBack> pindaoList = zbLookBackBean.getData();
                     // An empty first page clears the list and hides the playback section; an empty
                     // later page leaves the list and only shows a toast.
