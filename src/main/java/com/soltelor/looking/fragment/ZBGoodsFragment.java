@@ -212,10 +212,12 @@ public class ZBGoodsFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         loadingUtils.dissDialog();
                         refreshLayout.finishRefresh();
-                        // Unlike the other calls, the parsed bean is not null-checked here before
-                        // getCode.
+                        // Like the other calls, a null parse result shows the generic error toast
+                        // instead of reading getCode.
                         ZBGoodsBean bean = JSON.parseObject(response, ZBGoodsBean.class);
-                        if (bean.getCode() == 0) {
+                        if (bean == null) {
+                            ToastUtil.showRes(R.string.erro);
+                        } else if (bean.getCode() == 0) {
                             // Replaces the list reference rather than refilling it, so mList
                             // always points at the list the adapter shows.
                             mList = bean.getData();
