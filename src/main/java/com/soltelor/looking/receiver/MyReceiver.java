@@ -55,13 +55,12 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
                 //打开自定义的Activity
                 String extras = bundle.getString("cn.jpush.android.EXTRA");   //自定义键值
-                // Log.d throws on a null message, so a tap with no extra ends here and no activity
-                // is opened.
-                Log.d("======", extras);
+                // Log.d throws on a null message, so a missing extra is logged as "null".
+                Log.d("======", String.valueOf(extras));
 
                String type=null;
                 try {
-                    JSONObject json = new JSONObject(extras);
+                    JSONObject json = new JSONObject(extras == null ? "" : extras);
                     // optString gives "" for a missing key, so type is never null past this point.
                     type = json.optString("type");
                 } catch (JSONException e) {
