@@ -155,7 +155,7 @@ public class ChooseSizePop {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent();
-                intent.putExtra("imgs",goods.getThumb().split(",")[0]);
+                intent.putExtra("imgs",goods.getThumb()!=null ? goods.getThumb().split(",")[0] : "");
                 intent.putExtra("name",goods.getTitle());
                 intent.putExtra("brand",goods.getBrandname());
                 intent.putExtra("gid",""+goods.getId());
@@ -167,10 +167,12 @@ public class ChooseSizePop {
         tv_addcar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The user must pick once in every size group. sizeChoose is only filled after a
-                // successful getOption reply, so it can still be null here if that request failed.
+                // The user must pick once in every size group. sizeChoose only matches the picks
+                // once getOption has answered for ids, so until then the request is sent again.
                 if (items.size()<sizeList.size()){
                     ToastUtil.show(activity.getString(R.string.pleasesize));
+                }else if (!lastIds.equals(ids)){
+                    getGoodsInfo();
                 }else{
                     // 1 means add to cart and 2 means buy now. The receiver tells the two actions
                     // apart only by this value.
@@ -185,6 +187,8 @@ public class ChooseSizePop {
             public void onClick(View v) {
                 if (items.size()<sizeList.size()){
                     ToastUtil.show(activity.getString(R.string.pleasesize));
+                }else if (!lastIds.equals(ids)){
+                    getGoodsInfo();
                 }else{
                     listener.onChooseListener(sizeChoose,2);
                     mPopWindow.dismiss();
@@ -271,6 +275,8 @@ public class ChooseSizePop {
      * Fetches price, stock and thumb for the combination in ids, then caches it in sizeChoose.
      */
     private void getGoodsInfo() {
+        // The picks this request is for; the answer is theirs even if the picks change meanwhile.
+        final String sentIds = ids;
         loadingUtils.showProgress();
         long time = System.currentTimeMillis();
         // The signature covers only the language and this timestamp. The same time value is sent
@@ -308,7 +314,7 @@ public class ChooseSizePop {
                             if (sizeBean.getCode() == 0) {
                                 // lastIds is advanced only on code 0. A failed or rejected request
                                 // therefore lets the same selection retry.
-                                lastIds=ids;
+                                lastIds=sentIds;
                                 sizeChoose=sizeBean.getData();
                                 stock.setText(activity.getString(R.string.stock)+sizeChoose.getOptionstock());
                                 if (language==1){
