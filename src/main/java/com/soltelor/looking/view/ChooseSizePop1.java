@@ -121,7 +121,7 @@ public class ChooseSizePop1 {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent();
-                intent.putExtra("imgs",goods.getThumb().split(",")[0]);
+                intent.putExtra("imgs",goods.getThumb()!=null ? goods.getThumb().split(",")[0] : "");
                 intent.putExtra("name",goods.getTitle());
                 intent.putExtra("brand",goods.getBrandname());
                 // Unlike ChooseSizePop, no goods id extra is sent here.
@@ -137,6 +137,9 @@ public class ChooseSizePop1 {
                 // successful getOption reply.
                 if (items.size()<sizeList.size()){
                     ToastUtil.show(activity.getString(R.string.pleasesize));
+                }else if (!lastIds.equals(ids)){
+                    // The option data for this combination has not loaded yet.
+                    getGoodsInfo();
                 }else{
                     // Confirm always reports state 2.
                     listener.onChooseListener(sizeChoose,2);
@@ -208,6 +211,8 @@ public class ChooseSizePop1 {
     }
 
     private void getGoodsInfo() {
+        // The picks this request is for; the answer is theirs even if the picks change meanwhile.
+        final String sentIds = ids;
         loadingUtils.showProgress();
         long time = System.currentTimeMillis();
         // The signature covers the language and this timestamp, and the same time is sent in the
@@ -245,7 +250,7 @@ public class ChooseSizePop1 {
                             if (sizeBean.getCode() == 0) {
                                 // Advanced only on code 0, so a failed request can be retried with
                                 // the same selection.
-                                lastIds=ids;
+                                lastIds=sentIds;
                                 sizeChoose=sizeBean.getData();
                                 // Stock is hidden in this variant; the text set next is not
                                 // visible.
