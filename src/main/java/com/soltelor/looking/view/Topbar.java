@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,12 +75,12 @@ public class Topbar extends AutoRelativeLayout {
         // setLayoutBackground changes the layout's colour.
         background=typedArray.getColor(0,0);
         title=typedArray.getString(6);
-        titleTextSize = typedArray.getDimension(8, 0);
+        titleTextSize = typedArray.getDimension(8, tvTitle.getTextSize());
         // Without a left image attribute, back_shadow is shown.
         btnLeftImageId = typedArray.getResourceId(1, R.mipmap.back_shadow);
         rightText=typedArray.getString(2);
         rightTextColor= typedArray.getColor(3, Color.BLACK);
-        rightTextSize = typedArray.getDimension(4, 0);
+        rightTextSize = typedArray.getDimension(4, tvRight.getTextSize());
         isShow = typedArray.getBoolean(5, false);
         //获得属性值，然后设置到控件对象中
         leftImg.setImageResource(btnLeftImageId);
@@ -95,13 +96,13 @@ public class Topbar extends AutoRelativeLayout {
         });
         tvTitle.setText(title);
         tvTitle.setTextColor(titleTextColor);
-        // getDimension returns pixels, but setTextSize(float) reads its value as sp, so a size
-        // given in dp or sp is scaled again; an unset size of 0 is passed through unchanged.
-        tvTitle.setTextSize(titleTextSize);
+        // getDimension returns pixels, so the size is applied in pixels; an unset size keeps
+        // the title's size from the inflated layout.
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         if (isShow) {
             tvRight.setText(rightText);
             tvRight.setTextColor(rightTextColor);
-            tvRight.setTextSize(rightTextSize);
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             tvRight.setVisibility(View.VISIBLE);
             // The right click handler is only installed when isShow is true; with isShow false a
             // right listener set later never fires.
