@@ -7,8 +7,8 @@ import binder.RemoteStub;
 
 public abstract class GoogleCertificatesApiStub extends RemoteStub implements GoogleCertificatesApi {
     protected GoogleCertificatesApiStub() {
-        // No descriptor is passed to the base stub here.
-        super(null);
+        // The interface descriptor is passed to the base stub here.
+        super("com.google.android.gms.common.internal.IGoogleCertificatesApi");
     }
 
     public static GoogleCertificatesApi asInterface(IBinder ibinder) {
