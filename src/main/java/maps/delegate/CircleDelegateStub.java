@@ -31,7 +31,7 @@ public abstract class CircleDelegateStub
 
     protected CircleDelegateStub() {
 
-        // Passes a null descriptor to RemoteStub.
-        super(null);
+        // Passes the circle interface descriptor to RemoteStub.
+        super("com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
 }
