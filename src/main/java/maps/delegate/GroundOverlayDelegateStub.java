@@ -31,7 +31,7 @@ public abstract class GroundOverlayDelegateStub
 
     protected GroundOverlayDelegateStub() {
 
-        // Passes a null descriptor to RemoteStub.
-        super(null);
+        // Passes the interface descriptor to RemoteStub.
+        super("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
     }
 }
