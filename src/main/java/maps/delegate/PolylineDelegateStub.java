@@ -30,10 +30,10 @@ PolylineDelegate {
 		return new PolylineDelegateProxy(binder);
 	}
 	/**
-	 * A null binder is passed up, so subclasses supply the binder.
+	 * The interface descriptor is passed up so that it is registered with the binder.
 	 */
 	protected PolylineDelegateStub() {
-		super(null);
+		super("com.google.android.gms.maps.model.internal.IPolylineDelegate");
 
 	}
 }
