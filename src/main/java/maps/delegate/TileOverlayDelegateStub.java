@@ -21,9 +21,9 @@ public abstract class TileOverlayDelegateStub extends RemoteStub implements
 		return new TileOverlayDelegateProxy(binder);
 	}
 	/**
-	 * A null binder is passed up, so subclasses supply the binder.
+	 * The interface descriptor is passed up so the stub is attached under it.
 	 */
 	protected TileOverlayDelegateStub() {
-		super(null);
+		super("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
 	}
 }
