@@ -373,7 +373,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                refresh.setNoMoreData(true);//恢复上拉状态
+                refresh.setNoMoreData(false);//恢复上拉状态
                 getProductList();
             }
 
@@ -549,7 +549,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                 cCateId = "";
                 tCateId = "";
                 page = 1;
-                refresh.setNoMoreData(true);//恢复上拉状态
+                refresh.setNoMoreData(false);//恢复上拉状态
                 getProductList();
                 for (int i = 0; i < sort1List.size(); i++) {
                     sort1List.get(i).setCheck(false);
@@ -569,7 +569,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
             case R.id.tv_confirm:
                 drawerLayout.closeDrawer(Gravity.END);
                 page = 1;
-                refresh.setNoMoreData(true);//恢复上拉状态
+                refresh.setNoMoreData(false);//恢复上拉状态
                 if (brand.size() > 0) {
                     StringBuilder brandName = new StringBuilder();
                     for (int i = 0; i < brand.size(); i++) {

@@ -124,7 +124,7 @@ public class CollectShopFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh always restarts from page 1, and the reply clears mList first.
                 page = 1;
-                refresh.setNoMoreData(true);
+                refresh.setNoMoreData(false);
                 getShop();
             }
 
