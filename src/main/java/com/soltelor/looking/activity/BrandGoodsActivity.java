@@ -281,7 +281,9 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                     storeType.setTypename(getString(R.string.all));
                     storeType.setId("0");
                     storeTypeList.add(storeType);
-                    storeTypeList.addAll(storeTypeBean.getData());
+                    if (storeTypeBean.getData() != null) {
+                        storeTypeList.addAll(storeTypeBean.getData());
+                    }
                 } else {
                     ToastUtil.show(msg);
                 }

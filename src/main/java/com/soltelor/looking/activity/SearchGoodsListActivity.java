@@ -319,7 +319,9 @@ public class SearchGoodsListActivity extends BaseActivity {
                     storeType.setTypename(getString(R.string.all));
                     storeType.setId("0");
                     storeTypeList.add(storeType);
-                    storeTypeList.addAll(storeTypeBean.getData());
+                    if (storeTypeBean.getData() != null) {
+                        storeTypeList.addAll(storeTypeBean.getData());
+                    }
                 }
             }
         });
