@@ -739,7 +739,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                 break;
             case R.id.tv_sizeex:
                 Intent intent = new Intent();
-                intent.putExtra("imgs", goods.getThumb().split(",")[0]);
+                intent.putExtra("imgs", goods.getThumb()!=null ? goods.getThumb().split(",")[0] : "");
                 intent.putExtra("name", goods.getTitle());
                 intent.putExtra("brand", goods.getBrandname());
                 intent.putExtra("gid", cId + "");

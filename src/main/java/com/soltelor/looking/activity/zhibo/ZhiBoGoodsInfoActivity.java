@@ -1030,7 +1030,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
                 }
                 EventBus.getDefault().post(new ZBRoomBean());
                 Intent intent1 = new Intent();
-                intent1.putExtra("imgs", goods.getThumb().split(",")[0]);
+                intent1.putExtra("imgs", goods.getThumb()!=null ? goods.getThumb().split(",")[0] : "");
                 intent1.putExtra("name", goods.getTitle());
                 intent1.putExtra("brand", goods.getBrandname());
                 intent1.putExtra("gid", "" + cId);
