@@ -203,9 +203,9 @@ public class FreeBuyChooseBrandActivity extends BaseActivity {
                                 // pages; later pages append.
                                 if (page == 1) {
                                     mList.clear();
+                                    mAdapter.notifyDataSetChanged();
                                 }
-                                // A success code with null data leaves the list unchanged and
-                                // shows the server message.
+                                // A success code with null data shows the server message.
                                 if(bean.getData() != null) {
                                     mList.addAll(bean.getData());
                                     // Passes the same mList the adapter was built with, so the

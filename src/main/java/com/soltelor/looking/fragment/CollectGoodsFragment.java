@@ -208,6 +208,7 @@ public class CollectGoodsFragment extends BaseFragment {
                     // previous result set along with the new one.
                     if (page == 1) {
                         mList.clear();
+                        adapter.notifyDataSetChanged();
                         ll_nodata.setVisibility(View.GONE);
                     }
                     // An empty first page shows the empty view. An empty later page only shows a

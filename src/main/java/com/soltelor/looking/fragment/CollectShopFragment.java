@@ -189,6 +189,7 @@ public class CollectShopFragment extends BaseFragment {
                 if (code == 0) {
                     if (page == 1) {
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         ll_nodata.setVisibility(View.GONE);
                     }
                     // An empty later page leaves page raised and only shows a toast; an empty

@@ -184,6 +184,7 @@ public class FreeBuyFragment extends BaseFragment {
                                         // arrives, so a failed refresh keeps the old rows.
                                         if (page == 1) {
                                             mList.clear();
+                                            orderAdapter.notifyDataSetChanged();
                                             ll_nodata.setVisibility(View.GONE);
                                         }
                                         if (commentBean.getData() != null && commentBean.getData().size() > 0) {

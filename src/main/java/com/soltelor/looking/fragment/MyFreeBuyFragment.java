@@ -222,6 +222,7 @@ public class MyFreeBuyFragment extends BaseFragment {
                         // failed refresh keeps the old rows on screen.
                         if (page == 1) {
                             mList.clear();
+                            orderAdapter.notifyDataSetChanged();
                             ll_nodata.setVisibility(View.GONE);
                         }
                         if (bannerBean.getData() != null && bannerBean.getData().size() > 0) {
