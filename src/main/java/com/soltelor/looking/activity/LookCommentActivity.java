@@ -139,6 +139,7 @@ public class LookCommentActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                     case R.id.tv_delete:
+                        final CommentInfoBean.CommentInfo comment = mList.get(position);
                         dialogUtils = null;
                         dialogUtils = new DialogUtils(LookCommentActivity.this, getString(R.string.commentdel), 2, getString(R.string.sure), getString(R.string.cancel));
                         dialogUtils.setClickNo(new DialogUtils.OnNoClickLitener() {
@@ -151,7 +152,7 @@ public class LookCommentActivity extends BaseActivity {
                             @Override
                             public void clickYes() {
                                 dialogUtils.closeDialog();
-                                cid = mList.get(position).getId();
+                                cid = comment.getId();
                                 deleteComment();
                             }
                         });

@@ -139,6 +139,7 @@ public class ReturnOrderActivity extends BaseActivity {
         Intent intent=new Intent();
         switch (view.getId()){
           case R.id.tv_detele:
+            final ReturnOrderBean.ReturnOrder order = mList.get(position);
             dialogUtils=null;
             dialogUtils = new DialogUtils(ReturnOrderActivity.this, getString(R.string.deleteorder), 2,
                     getString(R.string.sure), getString(R.string.cancel));
@@ -152,10 +153,10 @@ public class ReturnOrderActivity extends BaseActivity {
               @Override
               public void clickYes() {
                 dialogUtils.closeDialog();
-                if (mList.get(position).getStatus()==1){
-                  deleteOrder(mList.get(position).getRefundid());
+                if (order.getStatus()==1){
+                  deleteOrder(order.getRefundid());
                 }else {
-                  deleteOrder(mList.get(position).getExchangeid());
+                  deleteOrder(order.getExchangeid());
                 }
 
               }
@@ -169,6 +170,7 @@ public class ReturnOrderActivity extends BaseActivity {
             startActivity(intent);
             break;
           case R.id.tv_chexiao:
+            final ReturnOrderBean.ReturnOrder revoked = mList.get(position);
             dialogUtils=null;
             dialogUtils = new DialogUtils(ReturnOrderActivity.this, getString(R.string.chexiaosure), 2,
                     getString(R.string.sure), getString(R.string.cancel));
@@ -182,10 +184,10 @@ public class ReturnOrderActivity extends BaseActivity {
               @Override
               public void clickYes() {
                 dialogUtils.closeDialog();
-                if (mList.get(position).getStatus()==1){
-                  cancelOrder(mList.get(position).getRefundid(),mList.get(position).getStatus());
+                if (revoked.getStatus()==1){
+                  cancelOrder(revoked.getRefundid(),revoked.getStatus());
                 }else {
-                  cancelOrder(mList.get(position).getExchangeid(),mList.get(position).getStatus());
+                  cancelOrder(revoked.getExchangeid(),revoked.getStatus());
                 }
 
               }

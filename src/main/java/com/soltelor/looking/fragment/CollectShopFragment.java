@@ -96,6 +96,7 @@ public class CollectShopFragment extends BaseFragment {
                 if (view.getId() == R.id.iv_delete) {
                     // A new dialog is built for each tap, and the yes/no callbacks close the one
                     // held in the field when they run.
+                    final ShopBean.Shop shop = mList.get(position);
                     dialogUtils = null;
                     dialogUtils = new DialogUtils(getActivity(), getString(R.string.deleshop), 2, getString(R.string.sure), getString(R.string.cancel));
                     dialogUtils.setClickNo(new DialogUtils.OnNoClickLitener() {
@@ -108,9 +109,9 @@ public class CollectShopFragment extends BaseFragment {
                         @Override
                         public void clickYes() {
                             dialogUtils.closeDialog();
-                            // position is taken when the dialog opens. If the list reloads while
-                            // the dialog is open, it can point at a different shop.
-                            collect(mList.get(position).getId());
+                            // The shop is taken when the dialog opens, so a reload while the
+                            // dialog is open does not change which shop is removed.
+                            collect(shop.getId());
                         }
                     });
                     dialogUtils.createDialog();

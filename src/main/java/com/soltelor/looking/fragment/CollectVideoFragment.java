@@ -152,6 +152,7 @@ public class CollectVideoFragment extends BaseFragment {
                     case R.id.iv_delete:
                         // A new dialog is built for each tap, so the yes and no listeners close
                         // the dialog that belongs to this tap.
+                        final VideoBean.Video video = mList.get(position);
                         dialogUtils = null;
                         dialogUtils = new DialogUtils(getActivity(), getString(R.string.delegoods), 2, getString(R.string.sure), getString(R.string.cancel));
                         dialogUtils.setClickNo(new DialogUtils.OnNoClickLitener() {
@@ -164,10 +165,9 @@ public class CollectVideoFragment extends BaseFragment {
                             @Override
                             public void clickYes() {
                                 dialogUtils.closeDialog();
-                                // Reads mList at the moment of confirmation. If a refresh changed
-                                // the list while the dialog was open, this position may now point
-                                // to a different video.
-                                collectGoods(mList.get(position).getId()+"");
+                                // The video was taken when the dialog opened, so a refresh while
+                                // the dialog is open does not change which one is removed.
+                                collectGoods(video.getId()+"");
                             }
                         });
                         dialogUtils.createDialog();

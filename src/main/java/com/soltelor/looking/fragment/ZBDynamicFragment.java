@@ -184,6 +184,7 @@ public class ZBDynamicFragment extends BaseFragment {
                 if (view.getId() == R.id.tv_delete) {
                     // A fresh dialog is built for every tap so the yes and no handlers close the
                     // dialog they belong to.
+                    final ZbLookBackBean.ZbLookBack video = mList.get(position);
                     dialogUtils = null;
                     dialogUtils = new DialogUtils(getActivity(), "确定删除该视频吗？"
                             , 2, getString(R.string.sure), getString(R.string.cancel));
@@ -197,10 +198,9 @@ public class ZBDynamicFragment extends BaseFragment {
                         @Override
                         public void clickYes() {
                             dialogUtils.closeDialog();
-                            // The position is captured when the delete button is tapped; if the
-                            // list is reloaded before confirming, it may point at a different
-                            // entry.
-                            deleteVideo("" + mList.get(position).getId());
+                            // The video is taken when the delete button is tapped, so a reload
+                            // before confirming does not change which one is deleted.
+                            deleteVideo("" + video.getId());
                         }
                     });
                     dialogUtils.createDialog();
