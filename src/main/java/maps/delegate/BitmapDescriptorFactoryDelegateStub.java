@@ -28,10 +28,10 @@ public abstract class BitmapDescriptorFactoryDelegateStub
     }
 
     /**
-     * Passes a null descriptor to RemoteStub.
+     * Passes the interface descriptor to RemoteStub.
      */
     protected BitmapDescriptorFactoryDelegateStub() {
 
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 }

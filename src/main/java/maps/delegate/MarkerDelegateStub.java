@@ -34,11 +34,11 @@ public abstract class MarkerDelegateStub extends RemoteStub implements MarkerDel
 	}
 
 	/**
-	 * A null binder is passed up, so subclasses supply the binder.
+	 * The interface descriptor is passed up so that it is registered with the binder.
 	 */
 	protected MarkerDelegateStub()
 	{
-		super(null);
+		super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
 
 	}
 }

@@ -20,9 +20,9 @@ public abstract class PolygonDelegateStub extends RemoteStub implements PolygonD
   }
 
   /**
-   * A null binder is passed up, so subclasses supply the binder.
+   * The interface descriptor is passed up so that it is registered with the binder.
    */
   protected PolygonDelegateStub() {
-    super(null);
+    super("com.google.android.gms.maps.model.internal.IPolygonDelegate");
   }
 }
