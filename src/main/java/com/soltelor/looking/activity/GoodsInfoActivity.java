@@ -652,6 +652,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
             case R.id.rl_choosesize:
             case R.id.tv_addcar://加入购物车
             case R.id.tv_buynow://立即购买
+                if (goods == null) {
+                    break;
+                }
                 ChooseSizePop mChooseSizePop = new ChooseSizePop(this,goods,language,sizeList,cartcount);
                 mChooseSizePop.setClickListener(new ChooseSizePop.onClickListener() {
                     @Override
@@ -703,6 +706,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                 startActivity(new Intent(this, ContactUsActivity.class));
                 break;
             case R.id.iv_share:
+                if (goods == null) {
+                    break;
+                }
                 if(mPopWindow1!=null){
                     mPopWindow1.showAtLocation(tvBrand, Gravity.BOTTOM, 0, 0);
                 }else {
@@ -738,6 +744,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                 }
                 break;
             case R.id.tv_sizeex:
+                if (goods == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("imgs", goods.getThumb()!=null ? goods.getThumb().split(",")[0] : "");
                 intent.putExtra("name", goods.getTitle());
@@ -751,6 +760,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
                 ToastUtil.show(getString(R.string.noshop));
                 break;
                 case R.id.tv_more_goods:
+                if (goods == null) {
+                    break;
+                }
                 intent = new Intent();
                 intent.putExtra("brandId", goods.getBrandid());
                 intent.putExtra("title", goods.getBrandname());
@@ -1206,6 +1218,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 OrderNumBean bean = JSON.parseObject(response, OrderNumBean.class);
                 int code = bean.getCode();
                 String msg = bean.getMessage();
@@ -1307,6 +1322,9 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 ShopIsCollectBean bean = JSON.parseObject(response, ShopIsCollectBean.class);
                 int code = bean.getCode();
                 String msg = bean.getMessage();
