@@ -436,8 +436,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 param.addProperty("cmd", "CustomCmdMsg");
 
                 JsonObject data = new JsonObject();
-                data.addProperty("userName", user.getName());
-                data.addProperty("userAvatar", user.getAvatar());
+                data.addProperty("userName", user != null ? user.getName() : "");
+                data.addProperty("userAvatar", user != null ? user.getAvatar() : "");
                 data.addProperty("cmd", "1");
                 data.addProperty("msg", etSpeak.getText().toString());
                 param.add("data", data);
@@ -449,8 +449,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                         // The text is read back from the input only when the send succeeds, so
                         // edits made while the send is in flight are what get shown locally.
                         msgs.setMsg(etSpeak.getText().toString());
-                        msgs.setUserName(user.getName());
-                        msgs.setUserAvatar(user.getAvatar());
+                        msgs.setUserName(user != null ? user.getName() : "");
+                        msgs.setUserAvatar(user != null ? user.getAvatar() : "");
                         msgs.setCmd("1");
 
                         msgList.add(msgs);
@@ -476,8 +476,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 param1.addProperty("cmd", "CustomCmdMsg");
 
                 JsonObject data1 = new JsonObject();
-                data1.addProperty("userName", user.getName());
-                data1.addProperty("userAvatar", user.getAvatar());
+                data1.addProperty("userName", user != null ? user.getName() : "");
+                data1.addProperty("userAvatar", user != null ? user.getAvatar() : "");
                 data1.addProperty("cmd", "4");
                 data1.addProperty("msg", "");
                 param1.add("data", data1);
@@ -564,8 +564,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                             param.addProperty("cmd", "CustomCmdMsg");
 
                             JsonObject data = new JsonObject();
-                            data.addProperty("userName", user.getName());
-                            data.addProperty("userAvatar", user.getAvatar());
+                            data.addProperty("userName", user != null ? user.getName() : "");
+                            data.addProperty("userAvatar", user != null ? user.getAvatar() : "");
                             data.addProperty("cmd", "4");
                             data.addProperty("msg", "");
                             param.add("data", data);
@@ -578,8 +578,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                                     // text from the current input box.
                                     SendMessageBean.Msg msgs = new SendMessageBean.Msg();
                                     msgs.setMsg(etSpeak.getText().toString());
-                                    msgs.setUserName(user.getName());
-                                    msgs.setUserAvatar(user.getAvatar());
+                                    msgs.setUserName(user != null ? user.getName() : "");
+                                    msgs.setUserAvatar(user != null ? user.getAvatar() : "");
                                     msgs.setCmd("4");
 
                                     msgList.add(msgs);
