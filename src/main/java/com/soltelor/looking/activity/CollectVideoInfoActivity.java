@@ -60,6 +60,7 @@ public class CollectVideoInfoActivity extends BaseActivity {
         transaction = getSupportFragmentManager().beginTransaction();
 
         //视频界面
+        videoFragment = (VideoFragment1) getSupportFragmentManager().findFragmentById(R.id.fragment);
         if (videoFragment == null) {
             // These arguments carry everything VideoFragment1 gets from this screen. "p" holds the
             // "position" extra, and "uri" is always empty.

@@ -77,9 +77,9 @@ public class FreeBuyActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         ActivityMethod.setTopbar(this, topbar, getString(R.string.freebuy));
-        fbFragment = restoreFragment("fb");
-        myFbFragment = restoreFragment("myfb");
-        fnFragment = restoreFragment("fn");
+        fbFragment = ActivityMethod.restoreFragment(this, "fb", fragments);
+        myFbFragment = ActivityMethod.restoreFragment(this, "myfb", fragments);
+        fnFragment = ActivityMethod.restoreFragment(this, "fn", fragments);
         onTabSelected(0);
         // Posting defers the popup until the view is attached, because showAtLocation needs a
         // window token from the decor view.
@@ -188,15 +188,6 @@ public class FreeBuyActivity extends BaseActivity {
         // A fresh transaction is built and committed on every call, so the field only holds the
         // most recent one.
         transaction.commit();
-    }
-
-    private <T extends Fragment> T restoreFragment(String tag) {
-        @SuppressWarnings("unchecked")
-        T fragment = (T) getSupportFragmentManager().findFragmentByTag(tag);
-        if (fragment != null) {
-            fragments.add(fragment);
-        }
-        return fragment;
     }
 
     /**

@@ -33,6 +33,7 @@ import com.soltelor.looking.fragment.MineFragment;
 import com.soltelor.looking.fragment.SortFragment;
 import com.soltelor.looking.fragment.VideoFragment1;
 import com.soltelor.looking.pushbean.UpDateVo;
+import com.soltelor.looking.utils.ActivityMethod;
 import com.soltelor.looking.utils.FinalDate;
 import com.soltelor.looking.utils.LangUtils;
 import com.soltelor.looking.utils.LoadingUtils;
@@ -164,6 +165,10 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             ArrayList<User> users = (ArrayList<User>) mDbController.searchAll();
             FinalDate.TOKEN = users.get(0).getPerNo() + "";
         }
+        videoFragment = ActivityMethod.restoreFragment(this, "video", fragments);
+        sortFragment = ActivityMethod.restoreFragment(this, "sort", fragments);
+        favoritFragment = ActivityMethod.restoreFragment(this, "favorit", fragments);
+        mineFragment = ActivityMethod.restoreFragment(this, "mine", fragments);
         onTabSelected(0);
         verfiyAndDeleteAPK();
         getCode();
@@ -189,7 +194,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
                     bundle.putString("uri", uri);
                     videoFragment = new VideoFragment1();
                     videoFragment.setArguments(bundle);
-                    transaction.add(R.id.content_layout, videoFragment);
+                    transaction.add(R.id.content_layout, videoFragment, "video");
                     fragments.add(videoFragment);
                 } else {
                     transaction.show(videoFragment);
@@ -202,7 +207,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 1:
                 if (sortFragment == null) {
                     sortFragment = SortFragment.newInstance();
-                    transaction.add(R.id.content_layout, sortFragment);
+                    transaction.add(R.id.content_layout, sortFragment, "sort");
                     fragments.add(sortFragment);
 
                 } else {
@@ -216,7 +221,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 2:
                 if (favoritFragment == null) {
                     favoritFragment = FavoritFragment.newInstance(1, "");
-                    transaction.add(R.id.content_layout, favoritFragment);
+                    transaction.add(R.id.content_layout, favoritFragment, "favorit");
                     fragments.add(favoritFragment);
                 } else {
                     transaction.show(favoritFragment);
@@ -229,7 +234,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
             case 3:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance();
-                    transaction.add(R.id.content_layout, mineFragment);
+                    transaction.add(R.id.content_layout, mineFragment, "mine");
                     fragments.add(mineFragment);
                 } else {
                     transaction.show(mineFragment);

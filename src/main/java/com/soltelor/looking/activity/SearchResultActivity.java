@@ -51,8 +51,11 @@ public class SearchResultActivity extends BaseActivity {
     public void doBusiness(Context mContext) {
         search = getIntent().getStringExtra("search");
         transaction = getSupportFragmentManager().beginTransaction();
-        favoritFragment = FavoritFragment.newInstance(2, search);
-        transaction.add(R.id.content_layout, favoritFragment);
+        favoritFragment = (FavoritFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        if (favoritFragment == null) {
+            favoritFragment = FavoritFragment.newInstance(2, search);
+            transaction.add(R.id.content_layout, favoritFragment);
+        }
         transaction.commit();
     }
 

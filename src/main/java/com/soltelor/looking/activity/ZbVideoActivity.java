@@ -157,6 +157,8 @@ public class ZbVideoActivity extends BaseActivity {
         areaid = getIntent().getStringExtra("areaid");
         countryid = getIntent().getStringExtra("countryid");
         getImage();
+        dynamicFragment = ActivityMethod.restoreFragment(this, "online", fragments);
+        goodsFragment = ActivityMethod.restoreFragment(this, "lookback", fragments);
         onTabSelected(0);
 
 
@@ -197,7 +199,7 @@ public class ZbVideoActivity extends BaseActivity {
                     // A missing extra becomes the text "null" through the string concatenation,
                     // not a null argument.
                     dynamicFragment = ZBOnLineFragment.newInstance(areaid + "", countryid + "", id + "");
-                    transaction.add(R.id.content_layout, dynamicFragment);
+                    transaction.add(R.id.content_layout, dynamicFragment, "online");
                     fragments.add(dynamicFragment);
                 } else {
                     transaction.attach(dynamicFragment);
@@ -211,7 +213,7 @@ public class ZbVideoActivity extends BaseActivity {
             case 1:
                 if (goodsFragment == null) {
                     goodsFragment = ZBBackLookFragment.newInstance(areaid + "", countryid + "", id + "");
-                    transaction.add(R.id.content_layout, goodsFragment);
+                    transaction.add(R.id.content_layout, goodsFragment, "lookback");
                     fragments.add(goodsFragment);
                 } else {
                     transaction.attach(goodsFragment);

@@ -6,8 +6,12 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.soltelor.looking.view.Topbar;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,6 +27,16 @@ public class ActivityMethod {
                 activity.finish();
             }
         });
+    }
+
+    /** The fragment that a recreated screen got back under the tag, kept in fragments; else null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T restoreFragment(FragmentActivity activity, String tag, List<Fragment> fragments) {
+        T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment != null) {
+            fragments.add(fragment);
+        }
+        return fragment;
     }
 
     /** A price with two decimals. */

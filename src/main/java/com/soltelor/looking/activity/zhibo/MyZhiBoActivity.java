@@ -125,6 +125,8 @@ public class MyZhiBoActivity extends BaseActivity {
     @Override
     public void doBusiness(Context mContext) {
         loadingUtils = new LoadingUtils(this);
+        dynamicFragment = ActivityMethod.restoreFragment(this, "dynamic", fragments);
+        goodsFragment = ActivityMethod.restoreFragment(this, "goods", fragments);
 
         id = getIntent().getStringExtra("id");
         // A missing "type" extra defaults to 2, so the screen treats it as someone else's room.
@@ -269,7 +271,7 @@ public class MyZhiBoActivity extends BaseActivity {
                 if (dynamicFragment == null) {
                     // Gets the room id and the original "id" extra; zbRoom must not be null here.
                     dynamicFragment = ZBDynamicFragment.newInstance(type, zbRoom.getId() + "", id);
-                    transaction.add(R.id.content_layout, dynamicFragment);//添加到容器
+                    transaction.add(R.id.content_layout, dynamicFragment, "dynamic");//添加到容器
                     fragments.add(dynamicFragment);
                 } else {
                     //显示出原来的那个fragment
@@ -288,7 +290,7 @@ public class MyZhiBoActivity extends BaseActivity {
             case 1:
                 if (goodsFragment == null) {
                     goodsFragment = ZBGoodsFragment.newInstance(type, zbRoom.getId() + "");
-                    transaction.add(R.id.content_layout, goodsFragment);//添加到容器
+                    transaction.add(R.id.content_layout, goodsFragment, "goods");//添加到容器
                     fragments.add(goodsFragment);
                 } else {
                     //显示出原来的那个fragment
