@@ -3,6 +3,7 @@ package com.soltelor.looking.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -74,6 +75,26 @@ public class MineTest extends AccountTest {
         assertFalse(isLogin());
         assertEquals("请重新登录", toast());
         assertEquals(View.GONE, mine.tvLoginOut.getVisibility());
+    }
+
+    @Test
+    public void thePersonalEntryWaitsForTheUserToLoad() throws Exception {
+        logIn("1001");
+        String server = System.getProperty("looking.server");
+        System.setProperty("looking.server", "http://127.0.0.1:1");
+        MineFragment mine;
+        try {
+            mine = mineTab();
+        } finally {
+            System.setProperty("looking.server", server);
+        }
+        // The user didn't load: the entry asks again and opens nothing until it has.
+        click(mine.getView().findViewById(R.id.tv_mine_my));
+        settle();
+        assertNull(next(home));
+        assertEquals("李娜", mine.tvName.getText().toString());
+        click(mine.getView().findViewById(R.id.tv_mine_my));
+        assertEquals(PersonalFileActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

@@ -43,6 +43,9 @@ public class RegisterTest extends AccountTest {
     public void registersAndLogsIn() throws Exception {
         RegisterActivity register = start("13900000009");
         assertEquals("13900000009", register.etPhone.getText().toString());
+        // The title bar's title and right-hand text are shown at the size the layout gives them.
+        assertTrue(register.topbar.tvTitle.getTextSize() > 0);
+        assertTrue(login.topbar.tvRight.getTextSize() > 0);
         fill(register, smsCode("13900000009"), "secret1");
         click(register.mPopWindow.getContentView().findViewById(R.id.iv_re));
         settle();

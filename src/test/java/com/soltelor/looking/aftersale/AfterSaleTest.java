@@ -203,6 +203,14 @@ public class AfterSaleTest extends BackendTest {
     }
 
     @Test
+    public void aClosedExchangeSaysSoInItsDetail() throws InterruptedException {
+        ReturnOrderActivity list = list();
+        row(list.rvOrder, 0).performClick();
+        ReturnOrderDetailActivity detail = next(list, ReturnOrderDetailActivity.class);
+        assertEquals(app.getString(R.string.returnclose_content1), detail.tvReturnPrice.getText().toString());
+    }
+
+    @Test
     public void aFinishedReturnIsDeletedFromTheList() throws InterruptedException {
         ReturnOrderActivity list = list();
         row(list.rvOrder, 0).findViewById(R.id.tv_detele).performClick();

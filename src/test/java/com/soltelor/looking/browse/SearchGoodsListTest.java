@@ -74,6 +74,14 @@ public class SearchGoodsListTest extends BrowseTestBase {
         settle();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(2, list.page);
+        // The filter's confirm starts again from page 1, and the later pages load again.
+        list.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(20, list.mList.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.refresh.autoLoadMore();
+        settle();
+        assertEquals(25, list.mList.size());
     }
 
     @Test

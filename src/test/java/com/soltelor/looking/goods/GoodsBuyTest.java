@@ -105,8 +105,14 @@ public class GoodsBuyTest extends BackendTest {
     @Test
     public void aSoldOutCombinationSaysSo() throws InterruptedException {
         backend.table("options").remove(backend.find("options", "id", "1"));
-        pick(detail("1"), R.id.rl_choosesize, 0, 0);
+        View pop = pick(detail("1"), R.id.rl_choosesize, 0, 0);
         assertEquals("该规格已售罄", ShadowToast.getTextOfLatestToast());
+        // Adding it anyway asks again, and nothing goes into the cart.
+        ShadowToast.reset();
+        pop.findViewById(R.id.tv_addcar).performClick();
+        settle();
+        assertEquals("该规格已售罄", ShadowToast.getTextOfLatestToast());
+        assertNull(cartRow("1"));
     }
 
     @Test

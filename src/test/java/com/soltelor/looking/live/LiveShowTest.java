@@ -131,6 +131,20 @@ public class LiveShowTest extends LiveTest {
     }
 
     @Test
+    public void aGuestWatchesFromTheAnchorsPageAndChatsWithoutAName() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ZbVideoActivity video = berlin();
+        click(row(video.dynamicFragment.rvVideo, 0).findViewById(R.id.ll_room));
+        MyZhiBoActivity page = next(video, MyZhiBoActivity.class);
+        click(page.dynamicFragment.llZhibo);
+        LookingLiveActivity live = next(page, LookingLiveActivity.class);
+        assertEquals(1, room("1").getIntValue("audienceNum"));
+        live.etSpeak.setText("好看");
+        click(live.tvSend);
+        assertEquals("好看", text(row(live.rvMsg, live.msgList.size() - 1), R.id.tv_msg));
+    }
+
+    @Test
     public void leavingTheShowLowersItsAudience() throws InterruptedException {
         logIn("1001");
         ActivityController<LookingLiveActivity> live = watch();

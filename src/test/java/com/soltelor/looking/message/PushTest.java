@@ -77,10 +77,16 @@ public class PushTest extends BackendTest {
         push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "您的订单已发货")
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":{\"type\":\"order\"}}"));
         assertEquals(2, notifications().size());
-        Notification order = notifications().get("您的订单已发货".equals(notifications().get(0).extras.getString(Notification.EXTRA_TEXT)) ? 0 : 1);
+        int orderAt = "您的订单已发货".equals(notifications().get(0).extras.getString(Notification.EXTRA_TEXT)) ? 0 : 1;
+        Notification order = notifications().get(orderAt);
         assertEquals("您的订单已发货", order.extras.getString(Notification.EXTRA_TEXT));
         Intent screen = tap(order);
         assertEquals(MessageOrderActivity.class.getName(), screen.getComponent().getClassName());
+
+        // The push's own notification carries no extra; opened logged out, it leads to login.
+        notifications().get(1 - orderAt).contentIntent.send();
+        push(shadowOf(app).getNextStartedService());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Push switched off in the message settings: pushes are dropped until it is switched on. */

@@ -95,6 +95,7 @@ public class AddressTest extends OrderTest {
 
     @Test
     public void addressIsEdited() throws Exception {
+        backend.find("addresses", "id", "2").getJSONArray("address").add("Hinterhaus");
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
         settle();
         click(list.rvAddress, 1, R.id.tv_edit);
@@ -107,5 +108,6 @@ public class AddressTest extends OrderTest {
         sure(add);
         assertEquals("0309999", backend.find("addresses", "id", "2").getString("mobile"));
         assertEquals("Berlin", backend.find("addresses", "id", "2").getString("townname"));
+        assertEquals("Hinterhaus", backend.find("addresses", "id", "2").getJSONArray("address").getString(2));
     }
 }
