@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for account: login, register, passwords, mine, settings (issue 4).
+ * The backend stand-in's paths for account: login, register, passwords, mine, settings.
  * Users are the seed's "users" rows (perNo, mobile, areaCode, password as the app sends it: the
  * md5 of what was typed, name, avatar); an SMS code sent is kept in "smsCodes" by mobile.
  */

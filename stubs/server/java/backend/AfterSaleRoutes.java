@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for returns and exchanges (issue 8).
+ * The backend stand-in's paths for returns and exchanges.
  *
  * One collection, "returns", holds both: type 1 a return (refund), type 2 an exchange; a row keeps
  * the goods as they were ordered ("goods"), the order line it came from (orderid, goodsid) and its

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for browsing goods: categories, brands, cities, search (issue 5).
+ * The backend stand-in's paths for browsing goods: categories, brands, cities, search.
  */
 package backend;
 

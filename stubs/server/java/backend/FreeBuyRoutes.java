@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for free buy (issue 9): buying on request.
+ * The backend stand-in's paths for free buy: buying on request.
  *
  * "freebuytypes" are the kinds of goods one can ask for; "freebuys" the requests. A request's state:
  * 1 received, 2 being looked for, 3 found (priced, with photos of the goods: realimage; to be paid

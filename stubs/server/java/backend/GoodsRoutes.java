@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for goods detail: specs, sizes, comments, collecting, cart (issue 6).
+ * The backend stand-in's paths for goods detail: specs, sizes, comments, collecting, cart.
  *
  * Its collections: "specs" (a goods' spec groups, each {id, gid, title, items: [{id, title}]}),
  * "options" (one per combination: {id, gid, specs: the items' ids sorted and joined with commas,

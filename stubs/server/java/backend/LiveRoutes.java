@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for live shows (issue 11): the regions with live rooms, the rooms
+ * The backend stand-in's paths for live shows: the regions with live rooms, the rooms
  * and their anchors, the replays, the goods shown in a room, and the signature and stream URLs that
  * Tencent's IM and live SDKs (stand-ins in stubs/java) take.
  *

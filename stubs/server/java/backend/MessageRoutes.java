@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for messages (issue 13): a user's order messages ("orderMessages",
+ * The backend stand-in's paths for messages: a user's order messages ("orderMessages",
  * each with its own read flag "looking"), activity messages and system notices (for everyone,
  * read by the perNos in "readers"), marking one read, and the unread count.
  */

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for cart, orders, payment, addresses, coupons, comments (issue 7).
+ * The backend stand-in's paths for cart, orders, payment, addresses, coupons, comments.
  *
  * Its collections: "cart" (rows as the app's CarBean.CarGoods reads them, with userId; goods
  * detail adds to it), "orders" (as OrderBean.Order, with userId, paytype, finishtime and the

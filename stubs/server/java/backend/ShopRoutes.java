@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for shops (issue 12): the shop list with its filters, the shop
+ * The backend stand-in's paths for shops: the shop list with its filters, the shop
  * types, a shop's detail and collecting a shop. A shop's collectors are the perNos in its row's
  * "favorites".
  */

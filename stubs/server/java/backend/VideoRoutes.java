@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's paths for videos and favourites (issue 10): the video list and a user's
+ * The backend stand-in's paths for videos and favourites: the video list and a user's
  * favourite videos, goods and shops, collecting a video, a video's goods and its share count.
  *
  * Its collection "videos": {id, name, description, thumb, videourl, number (times shared),
