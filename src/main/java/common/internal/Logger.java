@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * call.
  */
 @KeepForSdk
-public final class Logger2 {
+public final class Logger {
 
     /**
      * Not used by the checks in this class; the constructor allows tags of up to 23 characters.
@@ -24,7 +24,7 @@ public final class Logger2 {
     @Nullable
     public final String tagPrefix;
 
-    public Logger2(String tag)
+    public Logger(String tag)
     {
         this(tag, null);
     }
@@ -177,7 +177,7 @@ public final class Logger2 {
         NO_TAG_PREFIX = null;
     }
 
-    public Logger2(String s, @Nullable String s1)
+    public Logger(String s, @Nullable String s1)
     {
         Preconditions.checkNotNull((Object) s, "log tag cannot be null");
         // Android rejects longer log tags; for example a 24-character tag fails this check.

@@ -12,7 +12,7 @@ import maps.delegate.BitmapDescriptorFactoryDelegate;
 /**
  * Static access to the bitmap descriptor factory; {@link #initialize} must be called first.
  */
-public final class BitmapDescriptorFactory2 {
+public final class BitmapDescriptorFactory {
     // Hue values in degrees.
     public static final float HUE_RED = 0.0F;
     public static final float HUE_ORANGE = 30.0F;
@@ -37,11 +37,11 @@ public final class BitmapDescriptorFactory2 {
      */
     public static void initialize(BitmapDescriptorFactoryDelegate factory) {
         // Only do this once.
-        if (BitmapDescriptorFactory2.factory != null) {
+        if (BitmapDescriptorFactory.factory != null) {
             return;
         }
 
-        BitmapDescriptorFactory2.factory = Preconditions.checkNotNull(factory);
+        BitmapDescriptorFactory.factory = Preconditions.checkNotNull(factory);
     }
 
     public static BitmapDescriptorFactoryDelegate getFactory() {
