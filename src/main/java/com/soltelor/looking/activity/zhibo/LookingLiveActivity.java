@@ -436,8 +436,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 param.addProperty("cmd", "CustomCmdMsg");
 
                 JsonObject data = new JsonObject();
-                data.addProperty("userName", user != null ? user.getName() : "");
-                data.addProperty("userAvatar", user != null ? user.getAvatar() : "");
+                data.addProperty("userName", userName());
+                data.addProperty("userAvatar", userAvatar());
                 data.addProperty("cmd", "1");
                 data.addProperty("msg", etSpeak.getText().toString());
                 param.add("data", data);
@@ -449,8 +449,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                         // The text is read back from the input only when the send succeeds, so
                         // edits made while the send is in flight are what get shown locally.
                         msgs.setMsg(etSpeak.getText().toString());
-                        msgs.setUserName(user != null ? user.getName() : "");
-                        msgs.setUserAvatar(user != null ? user.getAvatar() : "");
+                        msgs.setUserName(userName());
+                        msgs.setUserAvatar(userAvatar());
                         msgs.setCmd("1");
 
                         msgList.add(msgs);
@@ -476,8 +476,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 param1.addProperty("cmd", "CustomCmdMsg");
 
                 JsonObject data1 = new JsonObject();
-                data1.addProperty("userName", user != null ? user.getName() : "");
-                data1.addProperty("userAvatar", user != null ? user.getAvatar() : "");
+                data1.addProperty("userName", userName());
+                data1.addProperty("userAvatar", userAvatar());
                 data1.addProperty("cmd", "4");
                 data1.addProperty("msg", "");
                 param1.add("data", data1);
@@ -520,6 +520,15 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
         }
     }
 
+
+    /** The logged-in user's name for the room's messages; a guest has none. */
+    private String userName() {
+        return user != null ? user.getName() : "";
+    }
+
+    private String userAvatar() {
+        return user != null ? user.getAvatar() : "";
+    }
 
     private void collect(final int i) {
 
@@ -564,8 +573,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                             param.addProperty("cmd", "CustomCmdMsg");
 
                             JsonObject data = new JsonObject();
-                            data.addProperty("userName", user != null ? user.getName() : "");
-                            data.addProperty("userAvatar", user != null ? user.getAvatar() : "");
+                            data.addProperty("userName", userName());
+                            data.addProperty("userAvatar", userAvatar());
                             data.addProperty("cmd", "4");
                             data.addProperty("msg", "");
                             param.add("data", data);
@@ -578,8 +587,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                                     // text from the current input box.
                                     SendMessageBean.Msg msgs = new SendMessageBean.Msg();
                                     msgs.setMsg(etSpeak.getText().toString());
-                                    msgs.setUserName(user != null ? user.getName() : "");
-                                    msgs.setUserAvatar(user != null ? user.getAvatar() : "");
+                                    msgs.setUserName(userName());
+                                    msgs.setUserAvatar(userAvatar());
                                     msgs.setCmd("4");
 
                                     msgList.add(msgs);
@@ -844,20 +853,18 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                 DataBean bean = JSON.parseObject(response, DataBean.class);
                 if (bean != null) {
                     if (bean.getCode() == 0) {
-                        final String userName = user != null ? user.getName() : "";
-                        final String userAvatar = user != null ? user.getAvatar() : "";
                         JsonObject param = new JsonObject();
                         param.addProperty("cmd", "CustomCmdMsg");
 
                         JsonObject data = new JsonObject();
-                        data.addProperty("userName", userName);
-                        data.addProperty("userAvatar", userAvatar);
+                        data.addProperty("userName", userName());
+                        data.addProperty("userAvatar", userAvatar());
                         if (type.equals("1")) {
                             data.addProperty("cmd", "2");
-                            data.addProperty("msg", "欢迎" + userName + "进入直播间");
+                            data.addProperty("msg", "欢迎" + userName() + "进入直播间");
                         } else {
                             data.addProperty("cmd", "3");
-                            data.addProperty("msg", userName + "退出直播间");
+                            data.addProperty("msg", userName() + "退出直播间");
                         }
 
                         param.add("data", data);
@@ -869,8 +876,8 @@ public class LookingLiveActivity extends BaseActivity implements EasyPermissions
                                 // added to the list only for entry ("1"). For exit it is
                                 // discarded.
                                 msgs.setMsg("系统提示：您已进入主播" + roommsg.getUsername() + "的直播间，请遵守直播规则，文明发表言论，感谢配合！");
-                                msgs.setUserName(userName);
-                                msgs.setUserAvatar(userAvatar);
+                                msgs.setUserName(userName());
+                                msgs.setUserAvatar(userAvatar());
                                 if (type.equals("1")) {
                                     msgs.setCmd("2");
 
