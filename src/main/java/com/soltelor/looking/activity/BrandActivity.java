@@ -174,7 +174,7 @@ public class BrandActivity extends BaseActivity {
         baseVo.setLType(language+"");
         baseVo.setSign(signaData);
         baseVo.setTime(tjtime+"");
-        OkHttpUtils.postString().url("http://api.store.example/app/Goods/getBrandslist").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.store.example/app/Goods/getBrandslist").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo)).tag(this)
                 .build().execute(new StringCallback() {
             @Override

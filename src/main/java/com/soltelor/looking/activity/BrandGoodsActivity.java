@@ -188,7 +188,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         goodsListVo.setKeyword("");
         Log.d("=====", goodsListVo.toString());
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Goods/getGoodsList")
+                .url("https://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsListVo))
                 .tag(this).build().execute(new StringCallback() {
@@ -257,7 +257,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Store/getStoreType")
+                .url("https://api.shop.example/app/Store/getStoreType")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this).build().execute(new StringCallback() {
@@ -299,7 +299,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Store/getCityList")
+                .url("https://api.shop.example/app/Store/getCityList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this).build().execute(new StringCallback() {
@@ -413,7 +413,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         vo.setTime(time + "");
         vo.setBid(brandId);
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/goods/getBrandInfo")
+                .url("https://api.shop.example/app/goods/getBrandInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this).build().execute(new StringCallback() {
@@ -812,7 +812,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/goods/getCategoryAll")
+                .url("https://api.shop.example/app/goods/getCategoryAll")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this).build().execute(new StringCallback() {

@@ -101,7 +101,7 @@ public class CityActivity extends BaseActivity {
         baseVo.setLType(language + "");
         baseVo.setSign(sign);
         baseVo.setTime(currentTime + "");
-        OkHttpUtils.postString().url("http://api.mall.example/app/Store/getCityList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.mall.example/app/Store/getCityList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();

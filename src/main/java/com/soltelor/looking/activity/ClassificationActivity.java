@@ -124,7 +124,7 @@ public class ClassificationActivity extends BaseActivity {
         baseVo.setTime(currentTime + "");
         baseVo.setCateLevel("1");
         baseVo.setPcateid("0");
-        OkHttpUtils.postString().url("http://api.mall.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.mall.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();

@@ -108,7 +108,7 @@ public class ClassificationThreeActivity extends BaseActivity {
         baseVo.setTime(currentTime + "");
         baseVo.setCateLevel("3");
         baseVo.setPcateid(id);
-        OkHttpUtils.postString().url("http://api.mall.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.mall.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(baseVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 loadingUtils.dissDialog();

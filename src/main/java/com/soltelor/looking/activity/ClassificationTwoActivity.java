@@ -70,7 +70,7 @@ public class ClassificationTwoActivity extends BaseActivity {
         categoryVo.setPcateid(id);
         OkHttpUtils
                 .postString()
-                .url("http://api.store.example/app/Goods/getCategoryByLevel")
+                .url("https://api.store.example/app/Goods/getCategoryByLevel")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(categoryVo))
                 .tag(this).build().execute(new StringCallback() {

@@ -155,7 +155,7 @@ public class CommentMoreActivity extends BaseActivity {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/goods/commentList")
+                .url("https://api.shop.example/app/goods/commentList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(allDressVo))
                 .tag(this)

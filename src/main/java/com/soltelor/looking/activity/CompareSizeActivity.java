@@ -185,7 +185,7 @@ public class CompareSizeActivity extends BaseActivity {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/goods/getSizeCategoryList")
+                .url("https://api.shop.example/app/goods/getSizeCategoryList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(sizeVo))
                 .tag(this)
@@ -261,7 +261,7 @@ public class CompareSizeActivity extends BaseActivity {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/goods/getSizeContrast")
+                .url("https://api.shop.example/app/goods/getSizeContrast")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(sizeVo))
                 .tag(this)

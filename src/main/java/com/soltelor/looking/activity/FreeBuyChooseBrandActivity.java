@@ -159,7 +159,7 @@ public class FreeBuyChooseBrandActivity extends BaseActivity {
         shopListVo.setPagesize("" + pageSize);
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/orderfree/getTypeList")
+                .url("https://api.shop.example/app/orderfree/getTypeList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(shopListVo))
                 .tag(this)

@@ -406,7 +406,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
 
             @Override
             public void onPostExecute(Bitmap bitmap) {
-                String url = "http://api.shop.example/app/Share/goods?gid="+goods.getId();
+                String url = "https://api.shop.example/app/Share/goods?gid="+goods.getId();
                 String title = goods.getBrandname();
                 String description = goods.getTitle();
                 WxShareUtils.shareWeb(GoodsInfoActivity.this, "YOUR_WECHAT_APP_ID", url + "", title, description, bitmap, type);
@@ -896,7 +896,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setGid(cId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getGoodsBaseInfo")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getGoodsBaseInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -950,7 +950,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setUserId(FinalDate.TOKEN);
         vo.setOptionid(optionid);
         vo.setTotal("1");
-        OkHttpUtils.postString().url("http://api.shop.example/app/cart/addCart")
+        OkHttpUtils.postString().url("https://api.shop.example/app/cart/addCart")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -999,7 +999,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setGid(cId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getSpecList")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getSpecList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -1050,7 +1050,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setGid(cId);
         vo.setPage("1");
         vo.setPagesize("3");
-        OkHttpUtils.postString().url("http://api.shop.example/app/goods/commentList")
+        OkHttpUtils.postString().url("https://api.shop.example/app/goods/commentList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -1108,7 +1108,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setPage("1");
         vo.setPagesize("4");
         vo.setBrandid(brandId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getGoodsList")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
@@ -1153,7 +1153,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setPage(page + "");
         vo.setPagesize(pageSize + "");
         vo.setGid(cId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getStoreByGood")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getStoreByGood")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -1208,7 +1208,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Member/getMemberBase")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Member/getMemberBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -1252,7 +1252,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setGid(cId);
         vo.setUserId(FinalDate.TOKEN);
         vo.setIsfavorite(isfavorite);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/toFavorite")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/toFavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -1307,7 +1307,7 @@ public class GoodsInfoActivity extends AutoLayoutActivity {
         vo.setTime(time + "");
         vo.setUserId(FinalDate.TOKEN);
         vo.setGid(cId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/isFavorite")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/isFavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {

@@ -156,7 +156,7 @@ public class GoodsSortActivity extends BaseActivity {
         vo.setTime(currentTime + "");
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/Goods/getBrandslist")
+                .url("https://api.shop.example/app/Goods/getBrandslist")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(GoodsSortActivity.this)
@@ -213,7 +213,7 @@ public class GoodsSortActivity extends BaseActivity {
         vo.setPcateid("0");
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/Goods/getCategoryByLevel")
+                .url("https://api.shop.example/app/Goods/getCategoryByLevel")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(GoodsSortActivity.this)

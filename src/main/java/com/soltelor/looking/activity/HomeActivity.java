@@ -303,7 +303,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
         vo.setSign(sing);
         vo.setTime(ts + "");
         vo.setType("2");
-        OkHttpUtils.postString().url("http://api.store.example/app/login/version").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.store.example/app/login/version").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity {
         vo.setSign(SignUtil.getSignaData(language + "&time=" + time));
         vo.setTime(time + "");
         vo.setUserId(token);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Member/getMemberBase").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/Member/getMemberBase").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

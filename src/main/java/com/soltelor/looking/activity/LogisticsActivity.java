@@ -101,7 +101,7 @@ public class LogisticsActivity extends BaseActivity {
         changeAddressVo.setTime(timeStamp + "");
         changeAddressVo.setUserId(FinalDate.TOKEN);
         changeAddressVo.setOid(this.oid + "");
-        OkHttpUtils.postString().url("http://backend.example/app/order/tracking").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(changeAddressVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://backend.example/app/order/tracking").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(changeAddressVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 if (e.getClass().equals(ConnectException.class)) {

@@ -75,7 +75,7 @@ public class LogisticsNewActivity extends BaseActivity {
                 .interceptUnkownUrl()
                 .createAgentWeb()
                 .ready()
-                .go("http://backend.example/app/track/wuliu?userId=" + Uri.encode(FinalDate.TOKEN) + "&oid=" + Uri.encode(oid) + "&ordersn=" + Uri.encode(nns));
+                .go("https://backend.example/app/track/wuliu?userId=" + Uri.encode(FinalDate.TOKEN) + "&oid=" + Uri.encode(oid) + "&ordersn=" + Uri.encode(nns));
     }
 
     public WebViewClient mWebViewClient = new WebViewClient() {

@@ -179,7 +179,7 @@ public class LookCommentActivity extends BaseActivity {
         vo.setUserId(FinalDate.TOKEN);
         vo.setCid(cid + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Order/delComment")
+                .url("https://api.shop.example/app/Order/delComment")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson()
                         .toJson(vo))
@@ -223,7 +223,7 @@ public class LookCommentActivity extends BaseActivity {
         vo.setOid(oid + "");
         vo.setGid(gid + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Order/commentInfo")
+                .url("https://api.shop.example/app/Order/commentInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson()
                         .toJson(vo))

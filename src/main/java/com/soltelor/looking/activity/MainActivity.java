@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         vo.setType("2");
 
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/login/version")
+                .url("https://api.shop.example/app/login/version")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson()
                         .toJson(vo))

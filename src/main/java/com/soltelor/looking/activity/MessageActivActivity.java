@@ -148,7 +148,7 @@ public class MessageActivActivity extends BaseActivity {
         vo.setUserId(FinalDate.TOKEN);
         vo.setAid("" + id);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/message/activityMessageIslook")
+                .url("https://api.store.example/app/message/activityMessageIslook")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)
@@ -187,7 +187,7 @@ public class MessageActivActivity extends BaseActivity {
         vo.setPagesize("" + pageSize);
         vo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Message/activityList")
+                .url("https://api.store.example/app/Message/activityList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

@@ -102,7 +102,7 @@ public class MessageActivInfoActivity extends BaseActivity {
         vo.setId(id);
         vo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Message/activityInfo")
+                .url("https://api.store.example/app/Message/activityInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this)

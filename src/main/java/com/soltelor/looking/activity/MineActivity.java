@@ -42,7 +42,7 @@ public class MineActivity extends MineNewActivity {
         vo.setSign(SignUtil.getSignaData(language + "&time=" + time));
         vo.setTime(time + "");
         vo.setType("2");
-        OkHttpUtils.postString().url("http://api.shop.example/app/login/version")
+        OkHttpUtils.postString().url("https://api.shop.example/app/login/version")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override

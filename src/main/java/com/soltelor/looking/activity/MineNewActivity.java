@@ -120,7 +120,7 @@ public class MineNewActivity extends BaseActivity {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/Member/getMemberBase")
+                .url("https://api.shop.example/app/Member/getMemberBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(userVo))
                 .tag(this)
@@ -240,7 +240,7 @@ public class MineNewActivity extends BaseActivity {
 
         OkHttpUtils
                 .postString()
-                .url("http://api.shop.example/app/message/messageNum")
+                .url("https://api.shop.example/app/message/messageNum")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(message))
                 .tag(this)

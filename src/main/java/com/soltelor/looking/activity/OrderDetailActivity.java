@@ -225,11 +225,11 @@ public class OrderDetailActivity extends BaseActivity {
         payVo.setOid(order.getId() + "");
         String url = "";
         if (type == 1) {
-            url = "http://api.shop.example/app/Order/cancelOrder";
+            url = "https://api.shop.example/app/Order/cancelOrder";
         } else if (type == 2) {
-            url = "http://api.shop.example/app/Order/confirmReceipt";
+            url = "https://api.shop.example/app/Order/confirmReceipt";
         } else if (type == 3) {
-            url = "http://api.shop.example/app/Order/delOrder";
+            url = "https://api.shop.example/app/Order/delOrder";
         }
         OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(payVo)).build().execute(new StringCallback() {
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends BaseActivity {
         payVo.setUserId(FinalDate.TOKEN);
         payVo.setPaytype("2");
         payVo.setOid(order.getId() + "");
-        OkHttpUtils.postString().url("http://api.shop.example/app/Order/orderPay").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/Order/orderPay").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(payVo)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -465,7 +465,7 @@ public class OrderDetailActivity extends BaseActivity {
         changeAddressVo.setUserId(FinalDate.TOKEN);
         changeAddressVo.setOid("" + orderid);
         changeAddressVo.setAddressid(aid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/order/changeAddress").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/order/changeAddress").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(changeAddressVo)).tag(this).build()
                 .execute(new StringCallback() {
                     @Override
@@ -507,7 +507,7 @@ public class OrderDetailActivity extends BaseActivity {
         addressVo.setTime(time + "");
         addressVo.setUserId(FinalDate.TOKEN);
         addressVo.setOid("" + orderid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/order/orderInfo").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/order/orderInfo").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(addressVo)).tag(this).build()
                 .execute(new StringCallback() {
                     @Override
@@ -546,7 +546,7 @@ public class OrderDetailActivity extends BaseActivity {
         addressVo.setTime(time + "");
         addressVo.setUserId(FinalDate.TOKEN);
         addressVo.setOid("" + orderid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/order/countdown").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/order/countdown").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(addressVo)).tag(this).build()
                 .execute(new StringCallback() {
                     @Override
@@ -617,7 +617,7 @@ public class OrderDetailActivity extends BaseActivity {
         addressVo.setTime(time + "");
         addressVo.setUserId(FinalDate.TOKEN);
         addressVo.setOid("" + orderid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/order/tracking").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.shop.example/app/order/tracking").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(addressVo)).tag(this).build()
                 .execute(new StringCallback() {
                     @Override
@@ -836,7 +836,7 @@ public class OrderDetailActivity extends BaseActivity {
                 payVo.setUserId(FinalDate.TOKEN);
                 payVo.setPaytype("1");
                 payVo.setOid(order.getId() + "");
-                OkHttpUtils.postString().url("http://api.shop.example/app/Order/orderPay").mediaType(MediaType.parse("application/json; charset=utf-8"))
+                OkHttpUtils.postString().url("https://api.shop.example/app/Order/orderPay").mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .content(new Gson().toJson(payVo)).tag(this).build()
                         .execute(new StringCallback() {
                             @Override

@@ -230,7 +230,7 @@ public class ReturnOrderActivity extends BaseActivity {
     orderListVo.setUserId(FinalDate.TOKEN);
     orderListVo.setPage(""+page);
     orderListVo.setPagesize(""+pageSize);
-    OkHttpUtils.postString().url("http://api.shop.example/app/order/returnGoodsList").mediaType(MediaType.parse("application/json; charset=utf-8"))
+    OkHttpUtils.postString().url("https://api.shop.example/app/order/returnGoodsList").mediaType(MediaType.parse("application/json; charset=utf-8"))
             .content(new Gson().toJson(orderListVo)).tag(this).build().execute(new StringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
@@ -299,7 +299,7 @@ public class ReturnOrderActivity extends BaseActivity {
     payVo.setTime("" + time);
     payVo.setUserId(FinalDate.TOKEN);
     payVo.setOid(""+eid);
-    OkHttpUtils.postString().url("http://api.shop.example/app/Order/delOrder").mediaType(MediaType.parse("application/json; charset=utf-8"))
+    OkHttpUtils.postString().url("https://api.shop.example/app/Order/delOrder").mediaType(MediaType.parse("application/json; charset=utf-8"))
             .content(new Gson().toJson(payVo)).build().execute(new StringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
@@ -336,10 +336,10 @@ public class ReturnOrderActivity extends BaseActivity {
     String url="";
     if (status==1){
       returnDetailVo.setRid(""+orderId);
-      url="http://api.shop.example/app/order/revokeReturnGoods";
+      url="https://api.shop.example/app/order/revokeReturnGoods";
     }else {
       returnDetailVo.setEid(""+orderId);
-      url="http://api.shop.example/app/order/revokeExchangeGoods";
+      url="https://api.shop.example/app/order/revokeExchangeGoods";
     }
     OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
             .content(new Gson().toJson(returnDetailVo)).tag(this).build().execute(new StringCallback() {

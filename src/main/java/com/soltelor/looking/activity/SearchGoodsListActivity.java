@@ -236,7 +236,7 @@ public class SearchGoodsListActivity extends BaseActivity {
         goodsListVo.setByid(sortId);
         goodsListVo.setKeyword("");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Goods/getGoodsList")
+                .url("https://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsListVo))
                 .tag(this).build().execute(new StringCallback() {
@@ -302,7 +302,7 @@ public class SearchGoodsListActivity extends BaseActivity {
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Store/getStoreType")
+                .url("https://api.shop.example/app/Store/getStoreType")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this).build().execute(new StringCallback() {
@@ -335,7 +335,7 @@ public class SearchGoodsListActivity extends BaseActivity {
         baseVo.setSign(sign);
         baseVo.setTime(time + "");
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Store/getCityList")
+                .url("https://api.shop.example/app/Store/getCityList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(baseVo))
                 .tag(this).build().execute(new StringCallback() {

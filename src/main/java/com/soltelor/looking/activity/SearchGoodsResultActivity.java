@@ -253,7 +253,7 @@ public class SearchGoodsResultActivity extends BaseActivity {
         goodsListVo.setMaxprice(highprice);
         goodsListVo.setKeyword(search);
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/Goods/getGoodsList")
+                .url("https://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsListVo))
                 .tag(this)

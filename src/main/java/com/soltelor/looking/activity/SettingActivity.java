@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity implements CheckerDownloadList
         upDateVo.setSign(str);
         upDateVo.setTime(time + "");
         upDateVo.setType("2");
-        OkHttpUtils.postString().url("http://api.shop.example/app/login/version")
+        OkHttpUtils.postString().url("https://api.shop.example/app/login/version")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(upDateVo))
                 .tag(this).build().execute(new StringCallback() {

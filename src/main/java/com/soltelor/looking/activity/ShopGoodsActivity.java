@@ -123,7 +123,7 @@ public class ShopGoodsActivity extends BaseActivity {
         vo.setPage(page + "");
         vo.setPagesize(pageSize + "");
         vo.setStoreid(storeId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getGoodsList")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {

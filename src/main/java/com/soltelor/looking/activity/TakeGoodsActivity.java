@@ -104,7 +104,7 @@ public class TakeGoodsActivity extends BaseActivity {
         vo.setGid(gid);
         vo.setPage("1");
         vo.setPagesize("20");
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getStoreByGood")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getStoreByGood")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo)).tag(this)
                 .build().execute(new StringCallback() {

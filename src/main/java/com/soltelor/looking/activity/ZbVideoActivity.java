@@ -83,7 +83,7 @@ public class ZbVideoActivity extends BaseActivity {
         orderVo.setTime(time + "");
         OkHttpUtils
                 .postString().
-                url("http://server.example/app/Video/getImage").
+                url("https://server.example/app/Video/getImage").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderVo))
                 .tag(this)

@@ -134,7 +134,7 @@ public class ZhiboAreaActivity extends BaseActivity {
         orderVo.setTime(time + "");
         OkHttpUtils
                 .postString().
-                url("http://server.example/app/Video/getContinentList").
+                url("https://server.example/app/Video/getContinentList").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(orderVo))
                 .tag(this)

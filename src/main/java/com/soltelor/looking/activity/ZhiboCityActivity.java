@@ -133,7 +133,7 @@ public class ZhiboCityActivity extends BaseActivity {
         zbCountryVo.setCountryid(countryid);
         OkHttpUtils
                 .postString().
-                url("http://server.example/app/Video/getCityList").
+                url("https://server.example/app/Video/getCityList").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(zbCountryVo))
                 .tag(this)

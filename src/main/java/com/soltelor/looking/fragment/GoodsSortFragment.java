@@ -114,7 +114,7 @@ public class GoodsSortFragment extends BaseFragment {
         vo.setCateLevel("1");
         vo.setPcateid("0");
 
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getCategoryByLevel")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getCategoryByLevel")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this).build().execute(new StringCallback() {

@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment {
         vo.setSign(sign);
         vo.setTime(time + "");
         vo.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Member/getMemberBase")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Member/getMemberBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this).build().execute(new StringCallback() {

@@ -147,7 +147,7 @@ public class SortFragment extends BaseFragment {
         vo.setCateLevel("1");
         vo.setPcateid("0");
         // The request is tagged with this fragment, so it can be cancelled by that tag.
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getCategoryByLevel").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();

@@ -277,7 +277,7 @@ public class VideoFragment1 extends Fragment {
         videoListVo.setUserId(FinalDate.TOKEN);
         videoListVo.setVid("" + id);
 
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/Video/isfavorite")
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/Video/isfavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(videoListVo)).tag(this).build()
                 .execute(new StringCallback() {
@@ -386,7 +386,7 @@ public class VideoFragment1 extends Fragment {
         videoGoodsVo.setPage("" + pageGoods);
         videoGoodsVo.setPagesize("" + pageSizeGoods);
         videoGoodsVo.setVid("" + id);
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/Video/getVideoGoods")
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/Video/getVideoGoods")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(videoGoodsVo)).tag(this).build()
                 .execute(new StringCallback() {
@@ -815,9 +815,9 @@ public class VideoFragment1 extends Fragment {
             videoListVo.setKeywords(search);
             String path = "";
             if (from == 1) {
-                path = "http://api.videoshop.example/app/video/favoriteVideo";
+                path = "https://api.videoshop.example/app/video/favoriteVideo";
             } else {
-                path = "http://api.videoshop.example/app/Video/getVideoList";
+                path = "https://api.videoshop.example/app/Video/getVideoList";
             }
 
             OkHttpUtils.postString().url(path)
@@ -997,7 +997,7 @@ public class VideoFragment1 extends Fragment {
         user.setSign(signStr);
         user.setTime("" + time);
         user.setUserId(FinalDate.TOKEN);
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/Member/getMemberBase")
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/Member/getMemberBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(user)).tag(this).build()
                 .execute(new StringCallback() {
@@ -1145,7 +1145,7 @@ public class VideoFragment1 extends Fragment {
         collectVo.setVid("" + mList.get(mCurrentPosition).getId());
         collectVo.setUserId(FinalDate.TOKEN);
         collectVo.setIsfavorite("" + isf);
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/video/toFavorite").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(collectVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/video/toFavorite").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(collectVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
@@ -1214,7 +1214,7 @@ public class VideoFragment1 extends Fragment {
         addCarVo.setUserId(FinalDate.TOKEN);
         addCarVo.setOptionid(id);
         addCarVo.setTotal("1");
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/cart/addCart").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addCarVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/cart/addCart").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(addCarVo)).tag(this).build().execute(new StringCallback() {
 
 
             @Override
@@ -1254,7 +1254,7 @@ public class VideoFragment1 extends Fragment {
         goodsInfoVo.setSign(sign);
         goodsInfoVo.setTime("" + time);
         goodsInfoVo.setGid(id);
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/Goods/getSpecList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(goodsInfoVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/Goods/getSpecList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(goodsInfoVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -1319,7 +1319,7 @@ public class VideoFragment1 extends Fragment {
         collectVo.setSign(sign);
         collectVo.setTime("" + time);
         collectVo.setVid("" + mList.get(mCurrentPosition).getId());
-        OkHttpUtils.postString().url("http://api.videoshop.example/app/video/share").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(collectVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.videoshop.example/app/video/share").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(collectVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingUtils.dissDialog();
@@ -1413,7 +1413,7 @@ public class VideoFragment1 extends Fragment {
                     description = "" + description + "发现属于您的欧美风尚。";
                 }
 
-                String url = "http://api.videoshop.example/app/share/video?vid=" + id;
+                String url = "https://api.videoshop.example/app/share/video?vid=" + id;
 
                 WxShareUtils.shareWeb(getActivity(), "YOUR_WECHAT_APP_ID", url, name, description, bitmap, share);
             }

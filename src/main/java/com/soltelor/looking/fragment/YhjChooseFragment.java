@@ -172,7 +172,7 @@ public class YhjChooseFragment extends BaseFragment {
         availYhjVo.setOptionid(optionid+"");
         availYhjVo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/coupon/availableCounpon")
+                .url("https://api.shop.example/app/coupon/availableCounpon")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(availYhjVo))
                 .tag(this)

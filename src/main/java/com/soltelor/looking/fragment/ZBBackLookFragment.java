@@ -170,7 +170,7 @@ public class ZBBackLookFragment extends BaseFragment {
         videoVo.setContinentid(areaid);
         videoVo.setCityid(cityid);
         OkHttpUtils.postString()
-                .url("http://api.shop.example/app/live/getRecordList")
+                .url("https://api.shop.example/app/live/getRecordList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(videoVo))
                 .tag(this)

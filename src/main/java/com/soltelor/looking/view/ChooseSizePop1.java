@@ -224,7 +224,7 @@ public class ChooseSizePop1 {
         goodsInfoVo.setTime(""+time);
         goodsInfoVo.setSpecItem(ids);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/getOption")
+                .url("https://api.store.example/app/Goods/getOption")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsInfoVo))
                 .tag(this)

@@ -146,7 +146,7 @@ public class ChooseSizePop2 {
         goodsInfoVo.setSign(SignUtil.getSignaData(language + "&time=" + time));
         goodsInfoVo.setTime("" + time);
         goodsInfoVo.setSpecItem(ids);
-        OkHttpUtils.postString().url("http://api.store.example/app/Goods/getOption").mediaType(MediaType.parse("application/json; charset=utf-8"))
+        OkHttpUtils.postString().url("https://api.store.example/app/Goods/getOption").mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsInfoVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

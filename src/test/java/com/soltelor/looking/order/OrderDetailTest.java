@@ -128,7 +128,7 @@ public class OrderDetailTest extends OrderTest {
         assertEquals(LogisticsNewActivity.class.getName(), intent.getComponent().getClassName());
         LogisticsNewActivity web = Robolectric.buildActivity(LogisticsNewActivity.class, intent).setup().get();
         WebView page = (WebView) ((FrameLayout) web.findViewById(R.id.web_view)).getChildAt(0);
-        assertEquals("http://backend.example/app/track/wuliu?userId=1002&oid=5&ordersn=" + order(5).getString("ordersn"),
+        assertEquals("https://backend.example/app/track/wuliu?userId=1002&oid=5&ordersn=" + order(5).getString("ordersn"),
                 shadowOf(page).getLastLoadedUrl());
         // The page that the backend serves there lists the shipment's events.
         String html = OkHttpUtils.getInstance().getOkHttpClient()

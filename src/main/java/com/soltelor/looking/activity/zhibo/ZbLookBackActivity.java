@@ -278,9 +278,9 @@ public class ZbLookBackActivity extends BaseActivity {
         video.setUserId(FinalDate.TOKEN);
         String url = "";
         if (type == 1) {
-            url = "http://api.shop.example/app/live/addLike";
+            url = "https://api.shop.example/app/live/addLike";
         } else {
-            url = "http://api.shop.example/app/live/cancelLike";
+            url = "https://api.shop.example/app/live/cancelLike";
         }
         OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(video)).tag(this).build().execute(new StringCallback() {
@@ -334,7 +334,7 @@ public class ZbLookBackActivity extends BaseActivity {
         videoListVo.setUserId(FinalDate.TOKEN);
         videoListVo.setOptionid(id);
         videoListVo.setTotal("1");
-        OkHttpUtils.postString().url("http://api.shop.example/app/cart/addCart").
+        OkHttpUtils.postString().url("https://api.shop.example/app/cart/addCart").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(videoListVo)).tag(this)
                 .build().execute(new StringCallback() {
@@ -379,7 +379,7 @@ public class ZbLookBackActivity extends BaseActivity {
         video.setSign(sign);
         video.setTime("" + time);
         video.setGid(productId);
-        String url = "http://api.shop.example/app/Goods/getSpecList";
+        String url = "https://api.shop.example/app/Goods/getSpecList";
         OkHttpUtils.postString().url(url).mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(video)).tag(this)
                 .build().execute(new StringCallback() {
@@ -468,7 +468,7 @@ public class ZbLookBackActivity extends BaseActivity {
         goodsListVo.setTime("" + time);
         goodsListVo.setRoomid("" + roomId);
         Log.d("=====", goodsListVo.toString());
-        OkHttpUtils.postString().url("http://api.shop.example/app/live/liveGoodsList").
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/liveGoodsList").
                 mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsListVo)).tag(this)
                 .build().execute(new StringCallback() {

@@ -108,7 +108,7 @@ public class ZhiBoAreaSettingActivity extends BaseActivity {
         vo.setLType(language + "");
         vo.setSign(sign);
         vo.setTime(time + "");
-        OkHttpUtils.postString().url("http://api.shop.example/app/Video/getContinentList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Video/getContinentList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(vo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {

@@ -159,7 +159,7 @@ public class ZhiBoBrandActivity extends BaseActivity {
         goodsBrandVo.setTime("" + time);
         goodsBrandVo.setUserId(FinalDate.TOKEN);
 
-        OkHttpUtils.postString().url("http://api.shop.example/app/Goods/getBrandslist")
+        OkHttpUtils.postString().url("https://api.shop.example/app/Goods/getBrandslist")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsBrandVo))
                 .tag(this)

@@ -135,7 +135,7 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
         zhuboCountryVo.setSign(sign);
         zhuboCountryVo.setTime("" + time);
         zhuboCountryVo.setCountryid(countryid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Video/getCityList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Video/getCityList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {
@@ -180,7 +180,7 @@ public class ZhiBoCitySettingActivity extends BaseActivity {
         zbSettingVo.setContinentid(areaid);
         zbSettingVo.setCountryid(countryid);
         zbSettingVo.setCityid(cityId);
-        OkHttpUtils.postString().url("http://api.shop.example/app/live/liveLocationSetting").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zbSettingVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/liveLocationSetting").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zbSettingVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {

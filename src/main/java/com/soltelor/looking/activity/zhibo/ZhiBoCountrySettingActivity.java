@@ -137,7 +137,7 @@ public class ZhiBoCountrySettingActivity extends BaseActivity {
         zhuboCountryVo.setSign(sign);
         zhuboCountryVo.setTime("" + time);
         zhuboCountryVo.setContinentid(areaid);
-        OkHttpUtils.postString().url("http://api.shop.example/app/Video/getCountryList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.postString().url("https://api.shop.example/app/Video/getCountryList").mediaType(MediaType.parse("application/json; charset=utf-8")).content(new Gson().toJson(zhuboCountryVo)).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e.getClass().equals(ConnectException.class)) {

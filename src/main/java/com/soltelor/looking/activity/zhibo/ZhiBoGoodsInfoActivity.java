@@ -429,7 +429,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setTime("" + l);
         goodsInfoVo.setGid(cId);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/getSpecList")
+                .url("https://api.store.example/app/Goods/getSpecList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsInfoVo))
                 .tag(this).build()
@@ -608,7 +608,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setGid(cId);
         goodsInfoVo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/getGoodsBaseInfo")
+                .url("https://api.store.example/app/Goods/getGoodsBaseInfo")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsInfoVo))
                 .tag(this).build()
@@ -664,7 +664,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsInfoVo.setUserId(FinalDate.TOKEN);
         goodsInfoVo.setGid(gid);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/goods/addMemberHistory")
+                .url("https://api.store.example/app/goods/addMemberHistory")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsInfoVo))
                 .tag(this).build()
@@ -695,7 +695,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         vo.setPagesize("4");
         vo.setBrandid(brandId);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/getGoodsList")
+                .url("https://api.store.example/app/Goods/getGoodsList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(vo))
                 .tag(this).build()
@@ -744,7 +744,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setUserId(FinalDate.TOKEN);
         ownerVo.setGid(cId);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/isFavorite")
+                .url("https://api.store.example/app/Goods/isFavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(ownerVo))
                 .tag(this).build()
@@ -792,7 +792,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setPage("" + 1);
         ownerVo.setPagesize("3");
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/goods/commentList")
+                .url("https://api.store.example/app/goods/commentList")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(ownerVo))
                 .tag(this).build()
@@ -857,7 +857,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         goodsShopVo.setPagesize("" + pageSize);
         goodsShopVo.setGid(cId);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/getStoreByGood")
+                .url("https://api.store.example/app/Goods/getStoreByGood")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(goodsShopVo))
                 .tag(this).build()
@@ -1261,7 +1261,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         ownerVo.setUserId(FinalDate.TOKEN);
         ownerVo.setIsfavorite(isfav);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Goods/toFavorite")
+                .url("https://api.store.example/app/Goods/toFavorite")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(ownerVo))
                 .tag(this).build()
@@ -1373,7 +1373,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         carVo.setOptionid(optionid);
         carVo.setTotal("" + 1);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/cart/addCart")
+                .url("https://api.store.example/app/cart/addCart")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(carVo))
                 .tag(this).build()
@@ -1424,7 +1424,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         userVo.setTime("" + l);
         userVo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/Member/getMemberBase")
+                .url("https://api.store.example/app/Member/getMemberBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(userVo))
                 .tag(this).build()
@@ -1475,7 +1475,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
         yhjGetVo.setGid("" + cId);
         yhjGetVo.setUserId(FinalDate.TOKEN);
         OkHttpUtils.postString()
-                .url("http://api.store.example/app/coupon/getCouponcate")
+                .url("https://api.store.example/app/coupon/getCouponcate")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(new Gson().toJson(yhjGetVo))
                 .tag(this).build()
@@ -1557,7 +1557,7 @@ public class ZhiBoGoodsInfoActivity extends AutoLayoutActivity {
 
             @Override
             public void onPostExecute(Bitmap bitmap) {
-                String url = "http://api.store.example/app/Share/goods?gid=" + goods
+                String url = "https://api.store.example/app/Share/goods?gid=" + goods
                         .getId();
                 String title = goods.getTitle();
                 String brand = goods.getBrandname();

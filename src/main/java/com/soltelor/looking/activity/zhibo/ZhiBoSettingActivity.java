@@ -135,7 +135,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
         userVo.setTime(time + "");
         userVo.setUserId(FinalDate.TOKEN);
         String jsonObject = new Gson().toJson(userVo);
-        OkHttpUtils.postString().url("http://api.shop.example/app/live/getAnchorBase")
+        OkHttpUtils.postString().url("https://api.shop.example/app/live/getAnchorBase")
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonObject)
                 .tag(this)
@@ -230,7 +230,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
         map.put("title", title);
         map.put("cover", imgUrl);
 
-        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("http://api.shop.example/app/live/liveSetting")).params(map);
+        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("https://api.shop.example/app/live/liveSetting")).params(map);
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -399,7 +399,7 @@ public class ZhiBoSettingActivity extends BaseActivity {
         map.put("LType", language + "");
         map.put("sign", sign + "");
 
-        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("http://api.shop.example/app/live/liveImgSetting")).params(map);
+        PostFormBuilder builder = ((PostFormBuilder) OkHttpUtils.post().url("https://api.shop.example/app/live/liveImgSetting")).params(map);
         if (!TextUtil.isNull(compressPath)) {
             if (compressPath.contains("content://")) {
                 compressPath = getFilePathByUri_BELOWAPI11(Uri.parse(compressPath), this);
