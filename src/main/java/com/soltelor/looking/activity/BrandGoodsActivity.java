@@ -424,6 +424,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 BrandInfoBean bean = JSON.parseObject(response, BrandInfoBean.class);
                 int code = bean.getCode();
                 String msg = bean.getMessage();
@@ -823,6 +824,7 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 SortBean sortBean = JSON.parseObject(response, SortBean.class);
                 int code = sortBean.getCode();
                 String msg = sortBean.getMessage();

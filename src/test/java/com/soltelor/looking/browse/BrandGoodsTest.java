@@ -11,11 +11,20 @@ import com.soltelor.looking.R;
 import com.soltelor.looking.activity.BrandGoodsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
+
+import backend.Backend;
 
 /** A brand's page: what the brand is, its goods, narrowed by the category tree in the drawer. */
 public class BrandGoodsTest extends BrowseTestBase {
+    static Intent brand() {
+        return new Intent().putExtra("brandId", "2").putExtra("title", "Bogner").putExtra("from", "brand");
+    }
+
     static BrandGoodsActivity open() throws Exception {
-        return open(BrandGoodsActivity.class, new Intent().putExtra("brandId", "2").putExtra("title", "Bogner").putExtra("from", "brand"));
+        return open(BrandGoodsActivity.class, brand());
     }
 
     @Test
@@ -46,5 +55,27 @@ public class BrandGoodsTest extends BrowseTestBase {
         brand.tvAll.performClick();
         settle();
         assertEquals(asList("夏季长裙", "百褶短裙"), names(brand.rvGoods));
+    }
+
+    @Test
+    public void leavingBeforeTheBrandArrivesIsNoCrash() throws Exception {
+        Backend.Route info = backend.route("/app/goods/getBrandInfo");
+        CountDownLatch left = new CountDownLatch(1);
+        backend.on("/app/goods/getBrandInfo", req -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return info.apply(req);
+        });
+        try {
+            Robolectric.buildActivity(BrandGoodsActivity.class, brand()).setup().destroy();
+            left.countDown();
+            settle();
+        } finally {
+            left.countDown();
+            backend.on("/app/goods/getBrandInfo", info);
+        }
     }
 }
