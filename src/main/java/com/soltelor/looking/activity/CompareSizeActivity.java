@@ -148,9 +148,8 @@ public class CompareSizeActivity extends BaseActivity {
                 .apply(options)
                 .into(ivGoodsPic);
 
-        // brand goes into tvName and name into tvBrand, exactly as these views are filled here.
-        tvName.setText(brand);
-        tvBrand.setText(name);
+        tvName.setText(name);
+        tvBrand.setText(brand);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);

@@ -147,7 +147,8 @@ public class GoodsBuyTest extends BackendTest {
         GoodsInfoActivity activity = detail("1");
         activity.findViewById(R.id.tv_sizeex).performClick();
         CompareSizeActivity chart = next(activity, CompareSizeActivity.class);
-        assertEquals("Adidas", chart.tvName.getText().toString());
+        assertEquals("运动外套", chart.tvName.getText().toString());
+        assertEquals("Adidas", chart.tvBrand.getText().toString());
         assertEquals("女装", chart.tvSizeTitle.getText().toString());
         assertEquals("意大利尺码", chart.tvIt.getText().toString());
         assertEquals(3, chart.mSizeAdapter.getItemCount());
