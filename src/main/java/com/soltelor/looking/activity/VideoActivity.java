@@ -37,7 +37,9 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void doBusiness(Context mContext) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, new VideoFragment(FROM, "", 0, null)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new VideoFragment(FROM, "", 0, null)).commit();
+        }
     }
 
     @Override

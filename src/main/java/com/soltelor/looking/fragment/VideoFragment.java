@@ -186,6 +186,26 @@ public class VideoFragment extends Fragment {
         this.search = search;
         this.p=p;
         this.video = video;
+        // The same values, for the system to build the fragment again after a restart.
+        Bundle args = new Bundle();
+        args.putInt("from", from);
+        args.putString("search", search);
+        args.putInt("p", p);
+        args.putParcelable("video", video);
+        setArguments(args);
+    }
+
+    /** The system's restart, which reads the fields back from the arguments in onCreate. */
+    public VideoFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        from = getArguments().getInt("from");
+        search = getArguments().getString("search");
+        p = getArguments().getInt("p");
+        video = getArguments().getParcelable("video");
     }
 
     @Nullable

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,9 +31,12 @@ import com.soltelor.looking.fragment.VideoFragment1;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The video screens the code opens: the video entry's feed, all videos, one video, the photo search. */
 public class VideoScreensTest extends BackendTest {
@@ -61,6 +65,22 @@ public class VideoScreensTest extends BackendTest {
         JSONObject line = (JSONObject) backend.table("cart").get(backend.table("cart").size() - 1);
         assertEquals("1001", line.getString("userId"));
         assertEquals("1", line.getString("optionid"));
+    }
+
+    @Test
+    public void theVideoEntrysFeedComesBackOnceAfterARestart() throws InterruptedException {
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class, new Intent(Screens.app(), VideoActivity.class)).setup();
+        settle();
+        screen.recreate();
+        settle();
+        List<Fragment> feeds = new ArrayList<>();
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VideoFragment) {
+                feeds.add(fragment);
+            }
+        }
+        assertEquals(1, feeds.size());
+        assertEquals(VideoActivity.FROM, ((VideoFragment) feeds.get(0)).from);
     }
 
     @Test
