@@ -27,12 +27,11 @@ public final class UiSettingsWrapper {
     }
 
     /**
-     * Each setter makes exactly one delegate call. Read the called delegate method rather than the
-     * wrapper name when tracing which setting changes.
+     * Each setter makes exactly one delegate call.
      */
     public final void setCompassEnabled(boolean enabled) {
         try {
-            delegate.setIndoorEnabled(enabled);
+            delegate.setCompassEnabled(enabled);
         } catch (RemoteException e) {
             // Keeps the RemoteException as the cause, so the remote failure stays visible in the
             // stack trace.
@@ -42,7 +41,7 @@ public final class UiSettingsWrapper {
 
     public final void setZoomControlsEnabled(boolean enabled) {
         try {
-            delegate.setScrollGesturesEnabled(enabled);
+            delegate.setZoomControlsEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -58,7 +57,7 @@ public final class UiSettingsWrapper {
 
     public final void setScrollGesturesEnabled(boolean enabled) {
         try {
-            delegate.setMapToolbarEnabled(enabled);
+            delegate.setScrollGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -66,7 +65,7 @@ public final class UiSettingsWrapper {
 
     public final void setZoomGesturesEnabled(boolean enabled) {
         try {
-            delegate.setRotateGesturesEnabled(enabled);
+            delegate.setZoomGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -74,7 +73,7 @@ public final class UiSettingsWrapper {
 
     public final void setTiltGesturesEnabled(boolean enabled) {
         try {
-            delegate.setZoomGesturesEnabled(enabled);
+            delegate.setTiltGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -82,7 +81,7 @@ public final class UiSettingsWrapper {
 
     public final void setRotateGesturesEnabled(boolean enabled) {
         try {
-            delegate.setCompassEnabled(enabled);
+            delegate.setRotateGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -90,7 +89,7 @@ public final class UiSettingsWrapper {
 
     public final void setAllGesturesEnabled(boolean enabled) {
         try {
-            delegate.setIndoorLevelPickerEnabled(enabled);
+            delegate.setAllGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -98,7 +97,7 @@ public final class UiSettingsWrapper {
 
     public final void setIndoorLevelPickerEnabled(boolean enabled) {
         try {
-            delegate.setTiltGesturesEnabled(enabled);
+            delegate.setIndoorLevelPickerEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -106,7 +105,7 @@ public final class UiSettingsWrapper {
 
     public final void setMapToolbarEnabled(boolean enabled) {
         try {
-            delegate.setAllGesturesEnabled(enabled);
+            delegate.setMapToolbarEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -114,7 +113,7 @@ public final class UiSettingsWrapper {
 
     public final void setScrollGesturesDuringRotateOrZoomEnabled(boolean enabled) {
         try {
-            delegate.setZoomControlsEnabled(enabled);
+            delegate.setIndoorEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -126,7 +125,7 @@ public final class UiSettingsWrapper {
      */
     public final boolean isCompassEnabled() {
         try {
-            return delegate.isScrollGesturesEnabled();
+            return delegate.isCompassEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -142,7 +141,7 @@ public final class UiSettingsWrapper {
 
     public final boolean isMyLocationButtonEnabled() {
         try {
-            return delegate.isMapToolbarEnabled();
+            return delegate.isMyLocationButtonEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -150,7 +149,7 @@ public final class UiSettingsWrapper {
 
     public final boolean isScrollGesturesEnabled() {
         try {
-            return delegate.isZoomGesturesEnabled();
+            return delegate.isScrollGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -158,7 +157,7 @@ public final class UiSettingsWrapper {
 
     public final boolean isZoomGesturesEnabled() {
         try {
-            return delegate.isTiltGesturesEnabled();
+            return delegate.isZoomGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -166,25 +165,13 @@ public final class UiSettingsWrapper {
 
     public final boolean isTiltGesturesEnabled() {
         try {
-            return delegate.isCompassEnabled();
+            return delegate.isTiltGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
-    /**
-     * This getter and isTiltGesturesEnabled both call delegate.isCompassEnabled, so they always
-     * return the same value.
-     */
     public final boolean isRotateGesturesEnabled() {
-        try {
-            return delegate.isCompassEnabled();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-    }
-
-    public final boolean isAllGesturesEnabled() {
         try {
             return delegate.isRotateGesturesEnabled();
         } catch (RemoteException e) {
@@ -192,9 +179,17 @@ public final class UiSettingsWrapper {
         }
     }
 
+    public final boolean isAllGesturesEnabled() {
+        try {
+            return delegate.isAllGesturesEnabled();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
     public final boolean isIndoorLevelPickerEnabled() {
         try {
-            return delegate.isMyLocationButtonEnabled();
+            return delegate.isIndoorLevelPickerEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -202,7 +197,7 @@ public final class UiSettingsWrapper {
 
     public final boolean isMapToolbarEnabled() {
         try {
-            return delegate.isAllGesturesEnabled();
+            return delegate.isMapToolbarEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

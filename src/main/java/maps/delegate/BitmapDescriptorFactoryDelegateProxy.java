@@ -38,7 +38,7 @@ public final class BitmapDescriptorFactoryDelegateProxy
           throws RemoteException {
     Parcel data = obtainRequest();
     data.writeString(assetName);
-    Parcel reply = transact(3, data);
+    Parcel reply = transact(2, data);
     IObjectWrapper prop = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return prop;
@@ -49,8 +49,8 @@ public final class BitmapDescriptorFactoryDelegateProxy
           throws RemoteException {
     Parcel data = obtainRequest();
     data.writeString(fileName);
-    // Code 2 differs from fromPath's code 7, even though both send a single string.
-    Parcel reply = transact(2, data);
+    // Code 3 differs from fromPath's code 7, even though both send a single string.
+    Parcel reply = transact(3, data);
     IObjectWrapper prop = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return prop;

@@ -88,7 +88,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   public final void setSnippet(String snippet) throws RemoteException {
     Parcel request = obtainRequest();
     request.writeString(snippet);
-    transactVoid(5, request);
+    transactVoid(7, request);
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   public final void setTitle(String title) throws RemoteException {
     Parcel request = obtainRequest();
     request.writeString(title);
-    transactVoid(7, request);
+    transactVoid(5, request);
   }
 
   @Override

@@ -138,7 +138,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
   public final void setZIndex(float zIndex) throws RemoteException {
     Parcel request = obtainRequest();
     request.writeFloat(zIndex);
-    transactVoid(5, request);
+    transactVoid(9, request);
   }
 
   @Override
@@ -183,7 +183,7 @@ public final class PolylineDelegateProxy extends RemoteProxy implements Polyline
     Parcel request = obtainRequest();
     // The width is written as a float to match getWidth.
     request.writeFloat(width);
-    transactVoid(9, request);
+    transactVoid(5, request);
   }
 
   @Override

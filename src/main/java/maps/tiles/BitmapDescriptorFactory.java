@@ -55,7 +55,7 @@ public final class BitmapDescriptorFactory {
      */
     public static BitmapDescriptorWrapper fromAsset(String assetName) {
         try {
-            return new BitmapDescriptorWrapper(getFactory().fromPath(assetName));
+            return new BitmapDescriptorWrapper(getFactory().fromAsset(assetName));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -63,7 +63,7 @@ public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptorWrapper fromFile(String fileName) {
         try {
-            return new BitmapDescriptorWrapper(getFactory().fromAsset(fileName));
+            return new BitmapDescriptorWrapper(getFactory().fromFile(fileName));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -71,7 +71,7 @@ public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptorWrapper fromPath(String absolutePath) {
         try {
-            return new BitmapDescriptorWrapper(getFactory().fromFile(
+            return new BitmapDescriptorWrapper(getFactory().fromPath(
                     absolutePath));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
