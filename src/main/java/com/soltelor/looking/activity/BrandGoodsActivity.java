@@ -483,7 +483,9 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                         }
                     }
                 }
-                sort1Adapter.notifyDataSetChanged();
+                if (sort1Adapter != null) {
+                    sort1Adapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.ll_sort:
                 ivSort.setImageResource(R.mipmap.icon_sort_select);
@@ -567,7 +569,9 @@ public class BrandGoodsActivity extends AutoLayoutActivity {
                         }
                     }
                 }
-                sort1Adapter.notifyDataSetChanged();
+                if (sort1Adapter != null) {
+                    sort1Adapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_confirm:
                 drawerLayout.closeDrawer(Gravity.END);

@@ -58,6 +58,21 @@ public class BrandGoodsTest extends BrowseTestBase {
     }
 
     @Test
+    public void clearAndAllWorkWhenTheCategoriesFailed() throws Exception {
+        Backend.Route categories = backend.route("/app/goods/getCategoryAll");
+        backend.on("/app/goods/getCategoryAll", req -> Backend.fail("busy"));
+        try {
+            BrandGoodsActivity brand = open();
+            brand.findViewById(R.id.tv_clear).performClick();
+            brand.tvAll.performClick();
+            settle();
+            assertEquals(asList("夏季长裙", "百褶短裙"), names(brand.rvGoods));
+        } finally {
+            backend.on("/app/goods/getCategoryAll", categories);
+        }
+    }
+
+    @Test
     public void leavingBeforeTheBrandArrivesIsNoCrash() throws Exception {
         Backend.Route info = backend.route("/app/goods/getBrandInfo");
         CountDownLatch left = new CountDownLatch(1);
