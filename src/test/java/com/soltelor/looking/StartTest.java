@@ -20,6 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +115,31 @@ public class StartTest extends BackendTest {
             Thread.sleep(10);
         }
         assertEquals(expected, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void leavingBeforeTheVersionArrivesShowsNoDialog() throws Exception {
+        backend.db.getJSONObject("version").put("version", 2);
+        Backend.Route version = backend.route("/app/login/version");
+        CountDownLatch left = new CountDownLatch(1);
+        backend.on("/app/login/version", req -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return version.apply(req);
+        });
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+            left.countDown();
+            settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog == null || !dialog.isShowing());
+        } finally {
+            left.countDown();
+            backend.on("/app/login/version", version);
+        }
     }
 
     @Test

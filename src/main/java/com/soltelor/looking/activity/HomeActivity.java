@@ -311,6 +311,7 @@ public class HomeActivity extends AutoLayoutActivity implements CheckerDownloadL
 
             @Override
             public void onResponse(String s, int i) {
+                if (isDestroyed()) return;
                 UpdateBean mUpdateBean = JSON.parseObject(s, UpdateBean.class);
                 int code = mUpdateBean.getCode();
                 mUpdateBean.getMessage();

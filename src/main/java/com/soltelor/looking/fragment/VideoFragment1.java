@@ -861,6 +861,7 @@ public class VideoFragment1 extends Fragment {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             loadingUtils.dissDialog();
+                            if (!isAdded()) return;
                             if (e.getClass().equals(ConnectException.class)) {
                                 ToastUtil.show(getResources().getString(R.string.noWify));
                             } else {
