@@ -12,14 +12,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  */
 public interface MarkerDelegate extends IInterface {
 	/**
-	 * <p>Return the anchor's horizontal position.</p>
+	 * <p>Return the marker's rotation.</p>
 	 */
-	float getAnchorU() throws RemoteException;
+	float getRotation() throws RemoteException;
 
 	/**
-	 * <p>Return the anchor's vertical position.</p>
+	 * <p>Return the marker's Z-index.</p>
 	 */
-	float getAnchorV() throws RemoteException;
+	float getZIndex() throws RemoteException;
 
 	/**
 	 * <p>Returns the markers opacity.</p>
@@ -27,9 +27,9 @@ public interface MarkerDelegate extends IInterface {
 	float getAlpha() throws RemoteException;
 
 	/**
-	 * <p>Return the image used as the info window for this marker.</p>
+	 * <p>Return the object stored as this marker's tag.</p>
 	 */
-	IObjectWrapper getInfoWindowIcon() throws RemoteException;
+	IObjectWrapper getTag() throws RemoteException;
 
 	/**
 	 * <p>Gets this marker's identifier.</p>
@@ -52,9 +52,9 @@ public interface MarkerDelegate extends IInterface {
 	String getTitle() throws RemoteException;
 
 	/**
-	 * Here the Z-index is returned as an int, while setZIndex takes a float.
+	 * The remote side's hash code, paired with equalsMarker.
 	 */
-	int getZIndex() throws RemoteException;
+	int hashCodeRemote() throws RemoteException;
 
 	/** 
 	 * <p>Returns whether this is a flat marker.</p> 
@@ -100,17 +100,17 @@ public interface MarkerDelegate extends IInterface {
 	void setFlat(boolean flat) throws RemoteException;
 
 	/**
-	 * The icon is passed as a wrapped object handed across by binder.
+	 * The tag is passed as a wrapped object handed across by binder.
 	 */
-	void setIcon(IObjectWrapper icon) throws RemoteException;
+	void setTag(IObjectWrapper tag) throws RemoteException;
 
 	/** Sets the relative coordinates of the origin of this marker's info window. */
 	void setInfoWindowAnchor(float u, float v) throws RemoteException;
 
 	/**
-	 * <p> Sets the info window icon image to another image.</p>  
+	 * <p> Sets the marker's icon image to another image.</p>  
 	 * */
-	void setInfoWindowIcon(IObjectWrapper bitmap) throws RemoteException;
+	void setIcon(IObjectWrapper bitmap) throws RemoteException;
 
 	/**
 	 * <p> Sets the position of this marker.</p>  

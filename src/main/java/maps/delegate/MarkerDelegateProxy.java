@@ -23,11 +23,11 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
 
   @Override
   public final void hideInfoWindow() throws RemoteException {
-    transactVoid(11, obtainRequest());
+    transactVoid(12, obtainRequest());
   }
 
   @Override
-  public final float getAnchorU() throws RemoteException {
+  public final float getRotation() throws RemoteException {
     Parcel parcel = transact(23, obtainRequest());
     float floatValue = parcel.readFloat();
     parcel.recycle();
@@ -36,15 +36,15 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
 
   @Override
   public final boolean isInfoWindowShown() throws RemoteException {
-    Parcel parcel = transact(21, obtainRequest());
+    Parcel parcel = transact(13, obtainRequest());
     boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
   }
 
   @Override
-  public final float getAnchorV() throws RemoteException {
-    Parcel parcel = transact(26, obtainRequest());
+  public final float getZIndex() throws RemoteException {
+    Parcel parcel = transact(28, obtainRequest());
     float floatValue = parcel.readFloat();
     parcel.recycle();
     return floatValue;
@@ -73,7 +73,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     // u is written before v, and the remote side reads them in that order.
     request.writeFloat(u0);
     request.writeFloat(v1);
-    transactVoid(19, request);
+    transactVoid(24, request);
   }
 
   @Override
@@ -133,12 +133,12 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   public final void setZIndex(float zIndex) throws RemoteException {
     Parcel request = obtainRequest();
     request.writeFloat(zIndex);
-    transactVoid(22, request);
+    transactVoid(27, request);
   }
 
   @Override
   public final void showInfoWindow() throws RemoteException {
-    transactVoid(12, obtainRequest());
+    transactVoid(11, obtainRequest());
   }
 
   @Override
@@ -163,7 +163,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
 
   @Override
   public final boolean isFlat() throws RemoteException {
-    Parcel parcel = transact(13, obtainRequest());
+    Parcel parcel = transact(21, obtainRequest());
     boolean result = zzc.zza(parcel);
     parcel.recycle();
     return result;
@@ -175,13 +175,12 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     // u is written before v, and the remote side reads them in that order.
     request.writeFloat(u0);
     request.writeFloat(v1);
-    transactVoid(24, request);
+    transactVoid(19, request);
   }
 
   @Override
-  public final int getZIndex() throws RemoteException {
+  public final int hashCodeRemote() throws RemoteException {
     Parcel parcel = transact(17, obtainRequest());
-    // The Z-index is read as an int here, while setZIndex writes a float.
     int integer = parcel.readInt();
     parcel.recycle();
     return integer;
@@ -189,19 +188,19 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
 
   @Override
   public final float getAlpha() throws RemoteException {
-    Parcel parcel = transact(28, obtainRequest());
+    Parcel parcel = transact(26, obtainRequest());
     float floatValue = parcel.readFloat();
     parcel.recycle();
     return floatValue;
   }
 
   @Override
-  public final IObjectWrapper getInfoWindowIcon() throws RemoteException {
+  public final IObjectWrapper getTag() throws RemoteException {
     Parcel parcel = transact(30, obtainRequest());
-    // The info window icon arrives as a binder and is wrapped back into an ObjectWrapper.
-    IObjectWrapper icon = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    // The tag arrives as a binder and is wrapped back into an ObjectWrapper.
+    IObjectWrapper tag = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
-    return icon;
+    return tag;
   }
 
   @Override
@@ -215,7 +214,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   public final void setRotation(float rotation) throws RemoteException {
     Parcel request = obtainRequest();
     request.writeFloat(rotation);
-    transactVoid(27, request);
+    transactVoid(22, request);
   }
 
   @Override
@@ -237,17 +236,17 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
   }
 
   @Override
-  public final void setIcon(IObjectWrapper obj) throws RemoteException {
+  public final void setTag(IObjectWrapper obj) throws RemoteException {
     Parcel request = obtainRequest();
-    // The icon is sent as a binder.
+    // The tag is sent as a binder.
     zzc.zza(request, obj);
     transactVoid(29, request);
   }
 
   @Override
-  public final void setInfoWindowIcon(IObjectWrapper objectWrapper) throws RemoteException {
+  public final void setIcon(IObjectWrapper objectWrapper) throws RemoteException {
     Parcel request = obtainRequest();
-    // The info window icon is sent as a binder, under a different code from setIcon.
+    // The icon is sent as a binder, under a different code from setTag.
     zzc.zza(request, objectWrapper);
     transactVoid(18, request);
   }

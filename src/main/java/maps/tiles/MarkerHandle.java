@@ -57,7 +57,7 @@ public final class MarkerHandle {
 
     public final float getZIndex() {
         try {
-            return this.delegate.getAnchorU();
+            return this.delegate.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -89,7 +89,7 @@ public final class MarkerHandle {
      */
     public final @Nullable Object getTag() {
         try {
-            return ObjectWrapper.unwrap(this.delegate.getInfoWindowIcon());
+            return ObjectWrapper.unwrap(this.delegate.getTag());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -104,7 +104,7 @@ public final class MarkerHandle {
 
     public final float getRotation() {
         try {
-            return this.delegate.getAlpha();
+            return this.delegate.getRotation();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -113,7 +113,7 @@ public final class MarkerHandle {
     @Override
     public final int hashCode() {
         try {
-            return this.delegate.getZIndex();
+            return this.delegate.hashCodeRemote();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -129,7 +129,7 @@ public final class MarkerHandle {
 
     public final boolean isInfoWindowShown() {
         try {
-            return this.delegate.isDraggable();
+            return this.delegate.isInfoWindowShown();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -137,7 +137,7 @@ public final class MarkerHandle {
 
     public final boolean isDraggable() {
         try {
-            return this.delegate.isInfoWindowShown();
+            return this.delegate.isDraggable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -177,7 +177,7 @@ public final class MarkerHandle {
 
     public final void setInfoWindowAnchor(float anchorU, float anchorV) {
         try {
-            this.delegate.setAnchor(anchorU, anchorV);
+            this.delegate.setInfoWindowAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -195,13 +195,13 @@ public final class MarkerHandle {
         // A null descriptor is sent as a null wrapper rather than being wrapped.
         try {
             if (bitmapDescriptor == null) {
-                this.delegate.setInfoWindowIcon(null);
+                this.delegate.setIcon(null);
                 return;
             }
             // Only the descriptor's wrapper crosses the binder, not the descriptor itself.
             IObjectWrapper wrapper = bitmapDescriptor.getDelegate();
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setInfoWindowIcon(wrapper);
+            markerDelegate.setIcon(wrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -237,7 +237,7 @@ public final class MarkerHandle {
     public final void setAnchor(float anchorU, float anchorV) {
         try {
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setInfoWindowAnchor(anchorU, anchorV);
+            markerDelegate.setAnchor(anchorU, anchorV);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -246,7 +246,7 @@ public final class MarkerHandle {
     public final void setAlpha(float alpha) {
         try {
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setZIndex(alpha);
+            markerDelegate.setAlpha(alpha);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -275,7 +275,7 @@ public final class MarkerHandle {
     public final void setZIndex(float zIndex) {
         try {
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setAlpha(zIndex);
+            markerDelegate.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -283,7 +283,7 @@ public final class MarkerHandle {
 
     public final float getAlpha() {
         try {
-            return this.delegate.getAnchorV();
+            return this.delegate.getAlpha();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -293,7 +293,7 @@ public final class MarkerHandle {
         // The tag is wrapped before the call so any object can be passed; null is allowed.
         try {
             MarkerDelegate markerDelegate = this.delegate;
-            markerDelegate.setIcon(ObjectWrapper.wrap(tag));
+            markerDelegate.setTag(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
