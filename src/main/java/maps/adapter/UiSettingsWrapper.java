@@ -113,7 +113,7 @@ public final class UiSettingsWrapper {
 
     public final void setScrollGesturesDuringRotateOrZoomEnabled(boolean enabled) {
         try {
-            delegate.setIndoorEnabled(enabled);
+            delegate.setScrollGesturesEnabledDuringRotateOrZoom(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -133,7 +133,7 @@ public final class UiSettingsWrapper {
 
     public final boolean isZoomControlsEnabled() {
         try {
-            return delegate.isIndoorEnabled();
+            return delegate.isZoomControlsEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -179,9 +179,9 @@ public final class UiSettingsWrapper {
         }
     }
 
-    public final boolean isAllGesturesEnabled() {
+    public final boolean isScrollGesturesDuringRotateOrZoomEnabled() {
         try {
-            return delegate.isAllGesturesEnabled();
+            return delegate.isScrollGesturesEnabledDuringRotateOrZoom();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

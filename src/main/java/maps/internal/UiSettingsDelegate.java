@@ -21,10 +21,7 @@ public interface UiSettingsDelegate extends IInterface {
 
   void setZoomControlsEnabled(boolean enabled) throws RemoteException;
 
-  /**
-   * Reports the combined gesture state as defined by the remote implementation.
-   */
-  boolean isAllGesturesEnabled() throws RemoteException;
+  boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException;
 
   /**
    * Enables or disables every gesture at once through a single call.
@@ -51,7 +48,7 @@ public interface UiSettingsDelegate extends IInterface {
 
   void setMapToolbarEnabled(boolean enabled) throws RemoteException;
 
-  void setIndoorEnabled(boolean enabled) throws RemoteException;
+  void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) throws RemoteException;
 
-  boolean isIndoorEnabled() throws RemoteException;
+  boolean isZoomControlsEnabled() throws RemoteException;
 }

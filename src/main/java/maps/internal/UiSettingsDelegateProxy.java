@@ -23,8 +23,8 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    // Compass setter is code 4, while its getter isCompassEnabled is code 12.
-    transactVoid(4, request);
+    // Compass setter is code 2, while its getter isCompassEnabled is code 10.
+    transactVoid(2, request);
   }
 
   @Override
@@ -32,8 +32,8 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    // My-location button setter is code 16, while its getter is code 9.
-    transactVoid(16, request);
+    // My-location button setter is code 3, while its getter is code 11.
+    transactVoid(3, request);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     // Getters send an empty request and read a single boolean from the reply, which is then
     // recycled.
-    Parcel reply = transact(21, request);
+    Parcel reply = transact(17, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -51,7 +51,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isCompassEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(12, request);
+    Parcel reply = transact(10, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -61,7 +61,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isMyLocationButtonEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(9, request);
+    Parcel reply = transact(11, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -71,7 +71,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isTiltGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(15, request);
+    Parcel reply = transact(14, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -81,7 +81,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isRotateGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(14, request);
+    Parcel reply = transact(15, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -91,7 +91,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isScrollGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(10, request);
+    Parcel reply = transact(12, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -101,7 +101,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
   @Override
   public final boolean isZoomGesturesEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(11, request);
+    Parcel reply = transact(13, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
 
@@ -115,7 +115,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
 
     // Setters and getters use separate code ranges: setters 1 to 8, getters 9 to 15, then pairs of
     // codes from 16 to 21.
-    transactVoid(3, request);
+    transactVoid(7, request);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    transactVoid(2, request);
+    transactVoid(4, request);
   }
 
   @Override
@@ -131,7 +131,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    transactVoid(20, request);
+    transactVoid(16, request);
   }
 
   @Override
@@ -156,13 +156,13 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    transactVoid(5, request);
+    transactVoid(1, request);
   }
 
   @Override
-  public final boolean isAllGesturesEnabled() throws RemoteException {
+  public final boolean isScrollGesturesEnabledDuringRotateOrZoom() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(13, request);
+    Parcel reply = transact(21, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
     return result;
@@ -173,8 +173,8 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    // Code 1 sets all gestures at once; the matching getter isAllGesturesEnabled is code 13.
-    transactVoid(1, request);
+    // Code 8 sets all gestures at once; there is no matching getter.
+    transactVoid(8, request);
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    transactVoid(7, request);
+    transactVoid(5, request);
   }
 
   @Override
@@ -190,23 +190,23 @@ public final class UiSettingsDelegateProxy extends RemoteProxy implements UiSett
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    // The map toolbar setter is 18 and its getter is 19; the indoor level picker uses 20 and 21.
+    // The map toolbar setter is 18 and its getter is 19; the indoor level picker uses 16 and 17.
     transactVoid(18, request);
   }
 
   @Override
-  public final void setIndoorEnabled(boolean enabled) throws RemoteException {
+  public final void setScrollGesturesEnabledDuringRotateOrZoom(boolean enabled) throws RemoteException {
     Parcel request = obtainRequest();
     zzc.writeBoolean(request, enabled);
 
-    // Indoor setter is code 8, while its getter isIndoorEnabled is code 17.
-    transactVoid(8, request);
+    // Scroll-during-rotate-or-zoom setter is code 20, and its getter is code 21.
+    transactVoid(20, request);
   }
 
   @Override
-  public final boolean isIndoorEnabled() throws RemoteException {
+  public final boolean isZoomControlsEnabled() throws RemoteException {
     Parcel request = obtainRequest();
-    Parcel reply = transact(17, request);
+    Parcel reply = transact(9, request);
     boolean result = zzc.zza(reply);
     reply.recycle();
     return result;
