@@ -23,6 +23,7 @@ import com.soltelor.looking.utils.SPUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Dispatcher;
 
@@ -76,6 +77,20 @@ public abstract class BackendTest {
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(busy ? 10 : 2);
         }
+    }
+
+    /** Holds path's answers until released counts down; returns the route to put back after. */
+    public static Backend.Route hold(String path, CountDownLatch released) {
+        Backend.Route route = backend.route(path);
+        backend.on(path, req -> {
+            try {
+                released.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.apply(req);
+        });
+        return route;
     }
 
     /**

@@ -120,16 +120,8 @@ public class StartTest extends BackendTest {
     @Test
     public void leavingBeforeTheVersionArrivesShowsNoDialog() throws Exception {
         backend.db.getJSONObject("version").put("version", 2);
-        Backend.Route version = backend.route("/app/login/version");
         CountDownLatch left = new CountDownLatch(1);
-        backend.on("/app/login/version", req -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return version.apply(req);
-        });
+        Backend.Route version = hold("/app/login/version", left);
         try {
             Robolectric.buildActivity(HomeActivity.class).setup().destroy();
             left.countDown();

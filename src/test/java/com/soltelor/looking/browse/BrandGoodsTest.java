@@ -74,16 +74,8 @@ public class BrandGoodsTest extends BrowseTestBase {
 
     @Test
     public void leavingBeforeTheBrandArrivesIsNoCrash() throws Exception {
-        Backend.Route info = backend.route("/app/goods/getBrandInfo");
         CountDownLatch left = new CountDownLatch(1);
-        backend.on("/app/goods/getBrandInfo", req -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return info.apply(req);
-        });
+        Backend.Route info = hold("/app/goods/getBrandInfo", left);
         try {
             Robolectric.buildActivity(BrandGoodsActivity.class, brand()).setup().destroy();
             left.countDown();
