@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import maps.common.ObjectWrapper;
 import maps.delegate.ParcelUtils;
 import maps.delegate.RemoteProxy;
 
@@ -89,14 +89,14 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Street
   }
 
   @Override
-  public final ObjectWrapper orientationToPoint(StreetViewPanoramaOrientation orientation) throws RemoteException {
+  public final IObjectWrapper orientationToPoint(StreetViewPanoramaOrientation orientation) throws RemoteException {
     Parcel request = obtainRequest();
     ParcelUtils.writeParcelable(request, orientation);
 
     Parcel reply = transact(19, request);
-    // The reply carries a binder, not a parcelable, so it is unwrapped through the ObjectWrapper
+    // The reply carries a binder, not a parcelable, so it is unwrapped through the IObjectWrapper
     // stub.
-    ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+    IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
 
     return result;
@@ -111,7 +111,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Street
   }
 
   @Override
-  public final StreetViewPanoramaOrientation pointToOrientation(ObjectWrapper point) throws RemoteException {
+  public final StreetViewPanoramaOrientation pointToOrientation(IObjectWrapper point) throws RemoteException {
     Parcel request = obtainRequest();
     ParcelUtils.writeStrongInterface(request, point);
 

@@ -37,6 +37,7 @@ public class LineBreakLayout extends ViewGroup {
             this.lables.addAll(lables);
         } else {
             this.lables = new ArrayList<>(lables);
+            removeAllViews();
         }
         for (final String lable : lables) {
             TextView tvLable = new TextView(getContext());
